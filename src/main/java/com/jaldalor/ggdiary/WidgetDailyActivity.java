@@ -310,6 +310,7 @@ SelectCalView.SelCalViewListener{
 		if(m_task == null){
 			m_task = new CustomTask(new CustomTask.OnCustomTaskListener() {
 				public Object doing(Object... value) {
+					MainWindow.saveRegistData(WidgetDailyActivity.this, data, typeModify, dateOrigin);
 					return null;
 				}
 				public void ended(Object result) {

@@ -135,6 +135,7 @@ public class CDDataCtrl {
 		m_arrMonthData = new ArrayList<>();
 		g_dataCtrl = this;
 		createPFC(context);
+		CDTheme.init(context);
 		loadTypeData();
 		loadRepeatData();
 		m_startData = CalendarUtils.getDateFromData(prefMain.getString(KEY_START_DATE, ""));
@@ -145,7 +146,7 @@ public class CDDataCtrl {
 		}
 		GroupData gd = new GroupData();
 		gd.prefID = gArrPreID[0];
-		gd.prefName = new PrefName("name", new BRPreferNC(App.getMainActivity(), gArrPreID[0]), gArrPreID[0]);
+		gd.prefName = new PrefName("name", new BRPreferNC(context, gArrPreID[0]), gArrPreID[0]);
 		m_arrGroupData.add(gd);
 	}
 
@@ -1008,7 +1009,7 @@ public class CDDataCtrl {
 				for(int i=0; i<m_arrMonthData.size(); i++) {
 					MonthData mData = m_arrMonthData.get(i);
 					ArrayList<DailyData> arrDaily = mData.dailyData.get(prefID);
-					if(arrDaily != null) {
+					if(arrDaily != null && mData.year == start.year) {
 						if(mData.month == start.month) {				// 시작월
 							for(int j=0; j<arrDaily.size(); j++) {
 								DailyData dData = arrDaily.get(j);
@@ -1515,6 +1516,7 @@ public class CDDataCtrl {
 			dData.copy(form);
 			combineDailyData(prefID, form);
 			pref.commit();
+			prefMain.commit();		// 시작, 종료 날짜
 
 		}
 	}
@@ -1554,6 +1556,7 @@ public class CDDataCtrl {
 				}
 			}
 			pref.setString(getDailyKey(date.year, date.month, date.day), data);		// 하나씩 저장.
+			pref.commit();
 		}
 	}
 

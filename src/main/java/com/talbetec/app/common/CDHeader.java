@@ -170,6 +170,9 @@ public class CDHeader {
     public static int[] imageWeather = {R.drawable.img_weather_1, R.drawable.img_weather_2, R.drawable.img_weather_3, R.drawable.img_weather_4, R.drawable.img_weather_5, R.drawable.img_weather_6};
 
     public static void init(Context con) {
+        // The diary shown is the last selected group's, else the default group's.
+        String prefID = getLastPrefID(con);
+        selectProfileID(con, prefID.length() > 0 ? prefID : CDDataCtrl.gArrPreID[0]);
     }
 
     public static String gSelPrefID = "";

@@ -1,0 +1,6 @@
+package com.talbetec.BRClass.common;
+
+import java.util.ArrayList;
+
+public class STRArray extends ArrayList<String> {
+}

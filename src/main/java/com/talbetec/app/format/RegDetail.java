@@ -1,0 +1,6 @@
+package com.talbetec.app.format;
+
+public class RegDetail {
+	public int		type;
+	public String	data;
+}
