@@ -79,6 +79,18 @@ public class AppRunner {
 		idle();
 	}
 
+	/** Clicks the top-most shown view whose text is the given one, as a popup's button. */
+	public static void clickText(android.app.Activity activity, String text) {
+		android.widget.TextView hit = null;
+		for(android.widget.TextView v : findAll(activity.getWindow().getDecorView(), android.widget.TextView.class)) {
+			if(v.isShown() && text.equals(v.getText().toString())) hit = v;
+		}
+		if(hit == null) throw new AssertionError("nothing shows " + text);
+		View target = hit;
+		while(!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View)target.getParent();
+		click(target);
+	}
+
 	public static android.content.Context context() {
 		return RuntimeEnvironment.getApplication();
 	}

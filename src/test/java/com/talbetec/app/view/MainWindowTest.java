@@ -1,0 +1,111 @@
+package com.talbetec.app.view;
+
+import static com.jaldalor.ggdiary.AppRunner.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.jaldalor.ggdiary.BaseActivity;
+import com.talbetec.BRClass.calutil.CalendarUtils;
+import com.talbetec.BRClass.calutil.DateForm;
+import com.talbetec.app.common.CDDataCtrl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainWindowTest {
+
+	private static View findTagged(View root, Object tag) {
+		for(View v : findAll(root, View.class)) {
+			if(tag.equals(v.getTag())) return v;
+		}
+		return null;
+	}
+
+	private static void typePin(PasswordView view, String pin) {
+		for(char c : pin.toCharArray()) {
+			for(View v : findAll(view, View.class)) {
+				if(v.getId() == c - '0' && v.hasOnClickListeners()) {
+					v.performClick();
+					break;
+				}
+			}
+		}
+		idle();
+	}
+
+	@Test
+	public void startsOnHomeAndCalendarTabShowsThisMonth() {
+		MainWindow main = startMain().getMainWindow();
+		HomeView home = field(main, "m_vHome");
+		CalendarView calendar = field(main, "m_vCalendar");
+		assertEquals(View.VISIBLE, home.getVisibility());
+		assertEquals(View.GONE, calendar.getVisibility());
+
+		click(field(field(main, "m_vBottom"), "m_btnCal"));
+		assertEquals(View.VISIBLE, calendar.getVisibility());
+		DateForm today = CalendarUtils.getTodayYMD();
+		assertEquals(today.year, calendar.getYear());
+		assertEquals(today.month, calendar.getMonth());
+	}
+
+	@Test
+	public void calendarDayOpensItsPopup() {
+		MainWindow main = startMain().getMainWindow();
+		click(field(field(main, "m_vBottom"), "m_btnCal"));
+		click(findTagged(field(main, "m_vCalendar"), 15));
+
+		DailyPopup popup = field(main, "m_popupDaily");
+		assertEquals(View.VISIBLE, popup.getVisibility());
+		assertEquals(15, popup.getDate().day);
+		assertEquals(CalendarUtils.getTodayYMD().month, popup.getDate().month);
+	}
+
+	@Test
+	public void leftMenuOpensSettings() {
+		BaseActivity activity = startMain();
+		MainWindow main = activity.getMainWindow();
+		click(field(field(main, "m_vTop"), "m_btnMenu"));
+		LeftMenuView left = field(main, "m_vLeftMenu");
+		assertTrue(left.isShow());
+
+		clickText(activity, com.talbetec.app.common.CDStr.ID_SETTINGS);
+		assertEquals(View.VISIBLE, ((View)field(main, "m_vSettings")).getVisibility());
+		assertFalse(left.isShow());
+	}
+
+	@Test
+	public void lockAsksForThePinAtStart() {
+		startMain();
+		CDDataCtrl.getInstance().savePassword("1234");
+		CDDataCtrl.getPFCMain().setBoolean("KEY_SWIDTH_PW", true);
+		CDDataCtrl.getPFCMain().commit();
+
+		MainWindow main = startMain().getMainWindow();
+		PasswordView lock = field(main, "m_vPassword");
+		assertEquals(View.VISIBLE, lock.getVisibility());
+		typePin(lock, "1111");
+		assertEquals(View.VISIBLE, lock.getVisibility());
+		click(field(lock, "m_btnClear"));
+		typePin(lock, "1234");
+		assertEquals(View.GONE, lock.getVisibility());
+	}
+
+	@Test
+	public void backClosesTheTopLayerThenExitsOnTheSecondPress() {
+		BaseActivity activity = startMain();
+		MainWindow main = activity.getMainWindow();
+		click(field(field(main, "m_vTop"), "m_btnMenu"));
+		activity.onBackPressed();
+		idle();
+		assertFalse(((LeftMenuView)field(main, "m_vLeftMenu")).isShow());
+		assertFalse(activity.isFinishing());
+
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+}
