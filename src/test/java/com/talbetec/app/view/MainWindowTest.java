@@ -3,12 +3,20 @@ package com.talbetec.app.view;
 import static com.jaldalor.ggdiary.AppRunner.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jaldalor.ggdiary.BaseActivity;
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
+import com.talbetec.BRClass.common.BRStr;
 import com.talbetec.app.common.CDDataCtrl;
+import com.talbetec.app.common.CDStr;
+import com.talbetec.app.view.sub.Pager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,26 +79,67 @@ public class MainWindowTest {
 		LeftMenuView left = field(main, "m_vLeftMenu");
 		assertTrue(left.isShow());
 
-		clickText(activity, com.talbetec.app.common.CDStr.ID_SETTINGS);
+		clickText(activity, CDStr.ID_SETTINGS);
 		assertEquals(View.VISIBLE, ((View)field(main, "m_vSettings")).getVisibility());
 		assertFalse(left.isShow());
 	}
 
-	@Test
-	public void lockAsksForThePinAtStart() {
+	/** Starts the app with the password on, and returns its lock. */
+	private static PasswordView lockedStart() {
 		startMain();
 		CDDataCtrl.getInstance().savePassword("1234");
 		CDDataCtrl.getPFCMain().setBoolean("KEY_SWIDTH_PW", true);
 		CDDataCtrl.getPFCMain().commit();
+		return field(startMain().getMainWindow(), "m_vPassword");
+	}
 
+	@Test
+	public void arrowsAndSwipesChangeTheMonth() {
 		MainWindow main = startMain().getMainWindow();
-		PasswordView lock = field(main, "m_vPassword");
+		click(field(field(main, "m_vBottom"), "m_btnCal"));
+		CalendarView calendar = field(main, "m_vCalendar");
+		int[] next = CalendarUtils.getNextMonth(calendar.getYear(), calendar.getMonth());
+		click(field(field(main, "m_vTop"), "m_btnRight"));
+		assertEquals(next[1], calendar.getMonth());
+
+		Pager pager = find(calendar, Pager.class);
+		float w = pager.getWidth(), y = pager.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.8f, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w * 0.5f, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, w * 0.2f, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, w * 0.2f, y, 0));
+		idle();
+		assertEquals(CalendarUtils.getNextMonth(next[0], next[1])[1], calendar.getMonth());
+	}
+
+	@Test
+	public void lockAsksForThePinAtStart() {
+		PasswordView lock = lockedStart();
 		assertEquals(View.VISIBLE, lock.getVisibility());
 		typePin(lock, "1111");
 		assertEquals(View.VISIBLE, lock.getVisibility());
 		click(field(lock, "m_btnClear"));
 		typePin(lock, "1234");
 		assertEquals(View.GONE, lock.getVisibility());
+	}
+
+	@Test
+	public void forgottenPinIsAskedByMailThenTheCodeIsChecked() {
+		PasswordView lock = lockedStart();
+		BaseActivity activity = (BaseActivity)lock.getContext();
+		click(field(lock, "m_lblForgetT"));
+		clickText(activity, CDStr.get(560));
+		clickText(activity, BRStr.ID_OK);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, ((Intent)chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		assertFalse(CDDataCtrl.getPFCMain().getString("KEY_FORGET_CODE", "").isEmpty());
+
+		click(field(lock, "m_lblForgetT"));
+		clickText(activity, CDStr.get(563));
+		assertEquals(PasswordView.TYPE_FORGET, lock.getType());
+		typePin(lock, "000000");
+		assertEquals(View.VISIBLE, lock.getVisibility());
 	}
 
 	@Test
