@@ -90,15 +90,12 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		m_vSettings = new SettingsView(getContext(), this);
 		m_vSelectCal = new SelectCalView(getContext(), this);
 		m_vPassword = new PasswordView(getContext(), this);
-		View[] layers = {m_vLeftMenu, m_popupDaily, m_vRegist, m_vRegGroup, m_vGGom, m_vSettings, m_vSelectCal};
+		// the password screen covers everything, so the lock leaves nothing behind it to touch
+		View[] layers = {m_vLeftMenu, m_popupDaily, m_vRegist, m_vRegGroup, m_vGGom, m_vSettings, m_vSelectCal, m_vPassword};
 		for(View layer : layers) {
 			addView(layer, new FrameParam(-1, -1));
 			layer.setVisibility(GONE);
 		}
-		FrameParam paramP = new FrameParam(CDSize.RegistWidth, CDSize.RegistHeight);
-		paramP.gravity = android.view.Gravity.CENTER;
-		addView(m_vPassword, paramP);
-		m_vPassword.setVisibility(GONE);
 
 		if(CDDataCtrl.getPFCMain().getBoolean("KEY_SWIDTH_PW", false) && !CDDataCtrl.getPFCMain().getBoolean("KEY_PW_OK", false)) {
 			m_vPassword.show(PasswordView.TYPE_CHECK);
@@ -126,7 +123,6 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 	}
 
 	public void onResume() {
-		if(m_vLeftMenu != null) m_vLeftMenu.refreshProfile();
 	}
 
 	public void onPause() {
