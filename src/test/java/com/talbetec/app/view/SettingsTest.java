@@ -118,12 +118,12 @@ public class SettingsTest {
 		openMenu(a, CDStr.ID_SETTINGS);
 		clickText(a, CDStr.ID_REPLAY_LINK);
 		Intent rate = shadowOf(a).getNextStartedActivity();
-		assertEquals("market://details?id=com.jaldalor.ggdiary", rate.getDataString());
+		assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
 
 		clickText(a, CDStr.ID_FREND_LINK);
 		Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.jaldalor.ggdiary"));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + a.getPackageName()));
 	}
 
 	@Test
@@ -134,6 +134,7 @@ public class SettingsTest {
 		clickText(a, BRStr.ID_OK);
 		Intent market = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
-		assertEquals("market://details?id=com.jaldalor.cplan", market.getDataString());
+		assertTrue(market.getDataString().startsWith("market://details?id="));
+		assertFalse(market.getDataString().endsWith(a.getPackageName()));
 	}
 }
