@@ -6,8 +6,8 @@ import android.widget.Button;
 import com.talbetec.BRClass.util.SizeCtrl;
 
 /**
- * Button without the platform's background, minimum size, padding and capitals. Text sizes pass
- * through SizeCtrl.conversionFont.
+ * Button without the platform's background, minimum size, padding, capitals and elevation, so it
+ * is drawn in the order it was added. Text sizes pass through SizeCtrl.conversionFont.
  */
 public class BRButton extends Button {
 
@@ -21,6 +21,7 @@ public class BRButton extends Button {
 		setMinimumWidth(0);
 		setMinimumHeight(0);
 		setPadding(0, 0, 0, 0);
+		setStateListAnimator(null);
 	}
 
 	@Override

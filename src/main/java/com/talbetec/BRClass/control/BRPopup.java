@@ -27,9 +27,10 @@ import com.talbetec.BRClass.util.DrawUtil;
  * Types: 0 only the custom view, filling the screen; 1 title and custom view, no buttons; 2 one
  * button (OK); 3 two buttons (OK, Cancel); 4 three buttons.
  *
- * A button press passes its index to the listener, 0 for the first from the left. The popup
- * closes when the listener returns true or when there is no listener. The title's close button
- * and the back key close it without calling the listener.
+ * A button press passes its index to the listener, 0 for the first from the left; of three buttons
+ * the last passes 1 and the middle one 2. The popup closes when the listener returns true or when
+ * there is no listener. The title's close button and the back key close it without calling the
+ * listener.
  */
 public class BRPopup {
 
@@ -162,7 +163,7 @@ public class BRPopup {
 			public void onClick(View v) {
 				for(int i = 0; i < m_arrBtn.length; i++) {
 					if(v.equals(m_arrBtn[i])) {
-						selectBtn(i);
+						selectBtn(m_arrBtn.length == 3 ? new int[] { 0, 2, 1 }[i] : i);
 						break;
 					}
 				}

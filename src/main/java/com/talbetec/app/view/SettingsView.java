@@ -616,6 +616,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							public void ended(Object obj) {
 								m_doing.hide();
 								BRPopup popup = new BRPopup(getContext(), CDStr.get(530));
+								popup.setUseBackEvent(false);
 								popup.show();
 								popup.setOnPopupBtnListener(new OnPopupBtnListener() {
 									

@@ -151,6 +151,26 @@ public class EntryTest {
 	}
 
 	@Test
+	public void leavingAWrittenFormAsksToSaveStayOrThrowAway() {
+		start();
+		click(field(field(main, "m_vTop"), "m_btnRegist"));
+		((BRInput)field(form(), "inputTitle")).setText("Draft");
+		activity.onBackPressed();
+		clickText(activity, CDStr.ID_CANCEL);
+		assertTrue(form().isShown());
+		activity.onBackPressed();
+		clickText(activity, CDStr.ID_BACK2);
+		assertFalse(form().isShown());
+		assertEquals("", stored(today));
+
+		click(field(field(main, "m_vTop"), "m_btnRegist"));
+		((BRInput)field(form(), "inputTitle")).setText("Draft");
+		activity.onBackPressed();
+		clickText(activity, CDStr.ID_SAVE);
+		assertEquals("Draft", stored(today));
+	}
+
+	@Test
 	public void editStoresInPlaceAndAChangedDateMovesTheEntry() {
 		startWithTwo();
 		// from Home: the title changes, the entry keeps its place

@@ -98,6 +98,20 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void restoreBrowserRowsShowTheirNames() throws Exception {
+		ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Files.createTempDirectory("sd").resolve("Backup")).getParent());
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		BaseActivity a = startMain();
+		MainWindow main = openMenu(a, CDStr.ID_SETTINGS);
+		click(field(field(main, "m_vSettings"), "m_btnRestore"));
+		clickText(a, CDStr.ID_DIRECT);
+		SettingsView.ExCellLayout row = find(field(field(main, "m_vSettings"), "m_listExplore"), SettingsView.ExCellLayout.class);
+		assertEquals("Backup", row.label.getText().toString());
+		// the row's button, added first, stays under its icon and name
+		assertTrue(row.btn.getZ() <= row.label.getZ());
+	}
+
+	@Test
 	public void themeChangeRestartsInTheOtherTheme() {
 		BaseActivity a = startMain();
 		View menuImg = ((BRImgBtn)field(field(a.getMainWindow(), "m_vTop"), "m_btnMenu")).getChildAt(0);
