@@ -93,10 +93,6 @@ public class BREditListView extends ListView {
 		m_adapter.notifyDataSetChanged();
 	}
 
-	private int getDragWidth() {
-		return m_nDragImg == 0 ? 0 : m_nRowHeight;
-	}
-
 	private View getRowView(int position, LinearLayout row, ViewGroup parent) {
 		View inner = null;
 		ImageView img;
@@ -117,17 +113,16 @@ public class BREditListView extends ListView {
 		}
 
 		img.setImageResource(m_nDragImg);
-		img.getLayoutParams().width = getDragWidth();
-		row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-				m_nRowHeight > 0 ? m_nRowHeight : AbsListView.LayoutParams.WRAP_CONTENT));
+		img.getLayoutParams().width = m_nRowHeight;
+		row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, m_nRowHeight));
 		row.setVisibility(position == m_nDragIndex ? View.INVISIBLE : View.VISIBLE);
 		return row;
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		if(ev.getAction() == MotionEvent.ACTION_DOWN && m_listener != null && getDragWidth() > 0
-				&& ev.getX() >= getWidth() - getPaddingRight() - getDragWidth()) {
+		if(ev.getAction() == MotionEvent.ACTION_DOWN && m_listener != null
+				&& ev.getX() >= getWidth() - getPaddingRight() - m_nRowHeight) {
 			int position = pointToPosition((int)ev.getX(), (int)ev.getY());
 			if(position != INVALID_POSITION) {
 				startDrag(position, (int)ev.getY());
@@ -213,8 +208,8 @@ public class BREditListView extends ListView {
 		m_viewDrag.draw(canvas);
 		int w = m_viewDrag.getWidth();
 		int h = m_viewDrag.getHeight();
-		int size = Math.min(getDragWidth(), Math.min(m_drawDrag.getIntrinsicWidth(), m_drawDrag.getIntrinsicHeight()));
-		int left = w + (getDragWidth() - size) / 2;
+		int size = Math.min(m_nRowHeight, Math.min(m_drawDrag.getIntrinsicWidth(), m_drawDrag.getIntrinsicHeight()));
+		int left = w + (m_nRowHeight - size) / 2;
 		int top = (h - size) / 2;
 		m_drawDrag.setBounds(left, top, left + size, top + size);
 		m_drawDrag.draw(canvas);

@@ -15,14 +15,9 @@ import com.talbetec.BRClass.util.CreateUtil;
  */
 public class BRRadio extends LinearLayout implements View.OnClickListener {
 
-	/** Type 0: a tap on the selected choice keeps it. Type 1: such a tap clears the selection. */
-	private static final int TYPE_SELECT_ONE = 0;
-	private static final int TYPE_SELECT_TOGGLE = 1;
-
 	private View[] m_arrImg;
 	private LinearLayout[] m_arrItem;
 	private int m_nImgOn, m_nImgOff;
-	private int m_nTypeSelect = TYPE_SELECT_ONE;
 	private int m_nSelect = -1;
 
 	public BRRadio(Context context, String[] _arrText) {
@@ -56,8 +51,8 @@ public class BRRadio extends LinearLayout implements View.OnClickListener {
 		refresh();
 	}
 
+	/** Only type 0 is offered: a tap on the selected choice keeps it. */
 	public void setTypeSelect(int _type) {
-		m_nTypeSelect = _type;
 	}
 
 	/** -1 selects none. */
@@ -80,8 +75,7 @@ public class BRRadio extends LinearLayout implements View.OnClickListener {
 	public void onClick(View v) {
 		for(int i = 0; i < m_arrItem.length; i++) {
 			if(v.equals(m_arrItem[i])) {
-				if(i == m_nSelect && m_nTypeSelect == TYPE_SELECT_TOGGLE) setSelectBtnIndex(-1);
-				else setSelectBtnIndex(i);
+				setSelectBtnIndex(i);
 				break;
 			}
 		}

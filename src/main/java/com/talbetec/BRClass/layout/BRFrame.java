@@ -13,9 +13,6 @@ public class BRFrame extends FrameLayout {
 		super(context);
 	}
 
-	/**
-	 * Same padding on all four sides.
-	 */
 	public void setPadding(int _nPadding) {
 		setPadding(_nPadding, _nPadding, _nPadding, _nPadding);
 	}

@@ -12,9 +12,6 @@ public class BRLinear extends LinearLayout {
 		super(context);
 	}
 
-	/**
-	 * _nOrientation is HORIZONTAL (0) or VERTICAL (1).
-	 */
 	public BRLinear(Context context, int _nOrientation) {
 		super(context);
 		setOrientation(_nOrientation);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
@@ -60,7 +61,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 	private BRLinear m_layoutHeader;
 	private BRButton m_btnModify;
 	private BRTabbar m_tabTop;
-	private BREditListView m_listView;
+	private BRLinear m_listView;
 	private CellListLayout m_cellSelect;
 		
 	private DateForm		m_date;
@@ -183,10 +184,12 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 
 		m_tabTop = new BRTabbar(getContext()); 
 		
-		m_listView = new BREditListView(getContext());
-		m_listView.setOnEditListListener(this);
-		m_listView.setRowHeight(CDSize.ListCellDHeight2 + 1);
-		m_layoutMain.addView(m_listView, new LinearParam(FrameParam.MATCH_PARENT, 0, 1));
+		ScrollView scroll = new ScrollView(getContext());
+		m_layoutMain.addView(scroll, new LinearParam(FrameParam.MATCH_PARENT, 0, 1));
+		
+		m_listView = new BRLinear(getContext(), LinearLayout.VERTICAL);
+
+		scroll.addView(m_listView, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		
 		if(m_type == TYPE_INPUT) { 
 			m_btnModify.setVisibility(View.GONE);
@@ -395,6 +398,13 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		return cell;
 	}
 
+	
+	@Override
+	public View getEditListView(BREditListView _listView, int position,
+			View convertView, ViewGroup parent) {
+		return null;
+	}
+
 
 	@Override
 	public void changeEditListCell(BREditListView _listView, int _index1,
@@ -419,10 +429,6 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 			if((m_arrData.size()-1) > i) sort += ",";
 		}
 		CDDataCtrl.getInstance().setSortDataForDaily(CDHeader.gSelPrefID, m_date, sort);
-		// The day's entries are stored in that order too, which is the order every screen reads.
-		DailyData daily = CDDataCtrl.getInstance().loadDailyData(CDHeader.gSelPrefID, m_date);
-		daily.arrData = new ArrayList<RegistData>(m_arrData);
-		CDDataCtrl.getInstance().saveDailyData(CDHeader.gSelPrefID, daily);
 		
 		m_listener.refreshCalendar();
 	}
@@ -444,122 +450,127 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 	}
 	
 	private void notifyDataSetChanged() {
-		// In edit mode each row shows the drag image that reorders the entries.
-		m_listView.setBackgroundDrag(m_isModify ? R.drawable.edit_drag_img : 0);
-		m_listView.setListSize(m_arrData.size());
-		m_listView.notifyDataSetChanged();
-	}
+		m_listView.removeAllViews();
 
-	/**
-	 * A new cell for every bind, so each handler refers to the position the entry has now.
-	 */
-	@Override
-	public View getEditListView(BREditListView _listView, final int position, View convertView, ViewGroup parent) {
-		CellListLayout cell = new CellListLayout(getContext(), this);
-		cell.setKind(20, m_arrData.get(position));
-	 	
-		cell.setModifyMode(m_isModify);
-	 	cell.setIndexCell(position);
-	 	
-	 	if(this.m_nFeelViewIndex == position) {
-			cell.chMainFeel.setCheck(true);
-		}
-		else {
-			cell.chMainFeel.setCheck(false);
-		}
+		 for(int i=0; i < m_arrData.size(); i++) {
+			// The index is captured per cell, so every handler on this cell refers to the position
+			// it had when the list was built.
+			final int position = i;
+			CellListLayout cell = new CellListLayout(getContext(), this);			 
+			cell.setKind(0, m_arrData.get(position));
+		 	
+			cell.setModifyMode(m_isModify);
+		 	cell.setIndexCell(i);
+		 	
+		 	if(this.m_nFeelViewIndex == i) {
+				cell.chMainFeel.setCheck(true);
+			}
+			else {
+				cell.chMainFeel.setCheck(false);
+			}
 
-		// Checking one cell unchecks all the others. Every feelView is then rewritten, the rows
-		// are drawn again, and the whole list is sent to be saved.
-		cell.chMainFeel.setOnCheckListener(new BRCheckButton.OnCheckListener() {
-			@Override
-			public void onCheck(BRCheckButton _checkButton, boolean _isCheck) {
-				m_nFeelViewIndex = _isCheck ? position : -1;
-				for(int j=0; j < m_arrData.size(); j++) {
-					m_arrData.get(j).feelView = m_nFeelViewIndex == j ? "1" : "0";
+		 	// Checking one cell unchecks all the others. Every feelView is then rewritten from the
+		 	// checkbox states, and the whole list is sent to be saved.
+		 	cell.chMainFeel.setOnCheckListener(new BRCheckButton.OnCheckListener() {
+		 		@Override
+		 		public void onCheck(BRCheckButton _checkButton, boolean _isCheck) {
+		 			int cnt = m_listView.getChildCount();
+		 			if(_isCheck) {		 	 
+		 				for(int j=0; j < cnt; j++) {
+		 					CellListLayout cell = (CellListLayout)m_listView.getChildAt(j);
+		 					if(!_checkButton.equals(cell.chMainFeel)) cell.chMainFeel.setCheck(false);
+		 				}
+		 			}
+		 	
+		 			for(int j=0; j < cnt; j++) {
+			 			CellListLayout cell = (CellListLayout)m_listView.getChildAt(j);			 			
+			 			// Child j matches entry j because the cells were added in the same order
+			 			// as m_arrData.
+			 			m_arrData.get(j).feelView = cell.chMainFeel.isCheck()?"1":"0";
+			 		}
+		 			
+		 			RegistData rData = new RegistData(m_date);
+		 			m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SAVE, rData, m_arrData);
+		 		}
+	 		});
+
+		 	
+		 	cell.btnDelete.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
 				}
-				m_listView.notifyDataSetChanged();
+		 	});
 
-				RegistData rData = new RegistData(m_date);
-				m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SAVE, rData, m_arrData);
-			}
-		});
-
-	 	
-	 	cell.btnDelete.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-	 	});
-
-	 	cell.btnDelete.setOnTouchListener(new OnTouchListener() {
-			@Override
-			public boolean onTouch(View arg0, MotionEvent e) {
-				// The action runs on ACTION_UP or ACTION_CANCEL. Returning false lets the
-				// view's normal touch and click handling still run.
-				if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
-					BRPopup pop = new BRPopup(getContext(), 
-							3, CDStr.get(504),
-							new BRPopup.OnPopupBtnListener() {
-						@Override
-						public boolean onSelectPopupBtn(BRPopup _view,
-								int _idReturn) {
-							// Only a popup return id of 0 deletes the entry.
-							if(_idReturn == 0) {									
-								m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_DELETE, m_arrData.get(position), null);
-							}
-							return true;
-						}			
-					});
-					pop.show();
+		 	cell.btnDelete.setOnTouchListener(new OnTouchListener() {
+				@Override
+				public boolean onTouch(View arg0, MotionEvent e) {
+					// The action runs on ACTION_UP or ACTION_CANCEL. Returning false lets the
+					// view's normal touch and click handling still run.
+					if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
+						BRPopup pop = new BRPopup(getContext(), 
+								3, CDStr.get(504),
+								new BRPopup.OnPopupBtnListener() {
+							@Override
+							public boolean onSelectPopupBtn(BRPopup _view,
+									int _idReturn) {
+								// Only a popup return id of 0 deletes the entry.
+								if(_idReturn == 0) {									
+									m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_DELETE, m_arrData.get(position), null);
+								}
+								return true;
+							}			
+						});
+						pop.show();
+					}
+					return false;
 				}
-				return false;
-			}
-	 	});
-	 	
-	 	
-		cell.btnShare.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-	 	});
-
-		cell.btnShare.setOnTouchListener(new OnTouchListener() {
-			@Override
-			public boolean onTouch(View arg0, MotionEvent e) {
-				if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
-					m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SHARE, m_arrData.get(position), null);
+		 	});
+		 	
+		 	
+			cell.btnShare.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
 				}
-				return false;
-			}
-	 	});
-	 	
-		cell.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-	 	});
+		 	});
 
-		cell.setOnTouchListener(new OnTouchListener() {
-			@Override
-			public boolean onTouch(View arg0, MotionEvent e) {
-				// A cell row reports a selection only on ACTION_UP, not on cancel.
-				if(e.getAction() == MotionEvent.ACTION_UP) {
-					m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SELECT, m_arrData.get(position), null);
+			cell.btnShare.setOnTouchListener(new OnTouchListener() {
+				@Override
+				public boolean onTouch(View arg0, MotionEvent e) {
+					if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
+						m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SHARE, m_arrData.get(position), null);
+					}
+					return false;
 				}
-				return false;
+		 	});
+		 	
+			cell.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+				}
+		 	});
+
+			cell.setOnTouchListener(new OnTouchListener() {
+				@Override
+				public boolean onTouch(View arg0, MotionEvent e) {
+					// A cell row reports a selection only on ACTION_UP, not on cancel.
+					if(e.getAction() == MotionEvent.ACTION_UP) {
+						m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SELECT, m_arrData.get(position), null);
+					}
+					return false;
+				}
+		 	});
+		 	
+			if(m_type == TYPE_INPUT) {
+				// INVISIBLE rather than GONE keeps the share button's space, so rows line up the
+				// same in both modes.
+				cell.btnShare.setVisibility(View.INVISIBLE); 
 			}
-	 	});
-	 	
-		if(m_type == TYPE_INPUT) {
-			// INVISIBLE rather than GONE keeps the share button's space, so rows line up the
-			// same in both modes.
-			cell.btnShare.setVisibility(View.INVISIBLE); 
+			else {
+				cell.btnShare.setVisibility(View.VISIBLE); 				
+			}
+		
+			m_listView.addView(cell);
 		}
-		else {
-			cell.btnShare.setVisibility(View.VISIBLE); 				
-		}
-	
-		return cell;
 	}
 	
 	public interface OnDailyLinstener {

@@ -375,14 +375,6 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		case DailyPopup.TYPE_DAILY_SHARE:
 			new SharePopup(getContext()).show(daily);
 			break;
-		case DailyPopup.TYPE_DAILY_DELETE:
-			DailyData data = CDDataCtrl.getInstance().loadDailyData(CDHeader.gSelPrefID, daily);
-			for(int i = data.arrData.size() - 1; i >= 0; i--) {
-				if(data.arrData.get(i).registID == daily.registID) data.arrData.remove(i);
-			}
-			CDDataCtrl.getInstance().saveDailyData(CDHeader.gSelPrefID, data);
-			refreshData(daily);
-			break;
 		case DailyPopup.TYPE_DAILY_SAVE:
 			// the popup's rows are the day's own entries, so their feelView is already set
 			CDDataCtrl.getInstance().saveDailyData(CDHeader.gSelPrefID, CDDataCtrl.getInstance().loadDailyData(CDHeader.gSelPrefID, daily));

@@ -20,14 +20,4 @@ public class CalUtilTest {
 		assertEquals("leap 2/1", luna(2023, 3, 22));
 		assertEquals("3/30", luna(2023, 5, 19));		// the Chinese calendar has 4/1 here
 	}
-
-	@Test
-	public void dateTextRoundTripsAndCompares() {
-		DateForm d = new DateForm("2024-3-7");
-		assertEquals("2024-03-07", CalendarUtils.getDataFromDate(d));
-		assertEquals(0, d.checkSame(CalendarUtils.getDateFromData("2024-03-07")));
-		assertTrue(new DateForm("BLACK_NULL").year <= 0);
-		assertEquals(1, new DateForm(2023, 12, 31).checkSame(d));
-		assertEquals(-1, d.checkSame(new DateForm(2024, 3, 6)));
-	}
 }

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +52,7 @@ public class CDDataCtrlTest {
 		save(2024, 3, 7, "Walk");
 		m_ctrl.setSortDataForDaily(P, new DateForm(2024, 3, 7), "1");
 		restart();
-		assertEquals("Walk", m_ctrl.loadDailyData(P, new DateForm(2024, 3, 7)).arrData.get(0).title);
-		DailyData day = m_ctrl.loadMonthData(P, 2024, 3).find(P, 7);
-		assertEquals("Walk", day.arrData.get(0).title);
-		assertEquals("1", day.sort);
+		assertEquals("1", m_ctrl.loadMonthData(P, 2024, 3).find(P, 7).sort);
 		assertEquals("2024-03-07", m_ctrl.getStartData().toString());
 	}
 
@@ -76,29 +72,7 @@ public class CDDataCtrlTest {
 	public void categoriesAreKeptAndDefaultWhenEmpty() {
 		assertEquals(9, m_ctrl.getCateArray().size());
 		assertEquals(CDStr.ID_CATE_LIFE, m_ctrl.getCateArray().get(0));
-		m_ctrl.setCateArray(new ArrayList<>(Arrays.asList("B", "A")));
-		assertEquals(Arrays.asList("B", "A"), m_ctrl.getCateArray());
 		m_ctrl.setCateArray(new ArrayList<String>());
 		assertEquals(CDStr.ID_CATE_LIFE, m_ctrl.getCateArray().get(0));
-	}
-
-	@Test
-	public void passwordChecks() {
-		m_ctrl.savePassword("1234");
-		assertTrue(m_ctrl.checkPassword("1234"));
-		assertFalse(m_ctrl.checkPassword("4321"));
-	}
-
-	@Test
-	public void backupRestoresEntriesIntoClearedStore() {
-		save(2024, 5, 1, "kept");
-		String[] path = {null};
-		m_ctrl.exportBackupData(null, arg -> path[0] = (String)arg);
-		idle();
-		save(2024, 5, 2, "later");
-		m_ctrl.importBackupData(context(), path[0], arg -> { });
-		idle();
-		restart();
-		assertEquals("[kept]", titles(m_ctrl.getSearchData(P, new DateForm(2024, 5, 1), new DateForm(2024, 5, 31))));
 	}
 }

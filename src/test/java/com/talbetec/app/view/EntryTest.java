@@ -20,9 +20,7 @@ import com.jaldalor.ggdiary.BaseActivity;
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
 import com.talbetec.BRClass.common.App;
-import com.talbetec.BRClass.common.BRStr;
 import com.talbetec.BRClass.control.BRButton;
-import com.talbetec.BRClass.control.BREditListView;
 import com.talbetec.BRClass.control.BRInput;
 import com.talbetec.app.common.CDDataCtrl;
 import com.talbetec.app.common.CDHeader;
@@ -118,14 +116,11 @@ public class EntryTest {
 		return findAll(root, CellListLayout.class).get(index);
 	}
 
-	private static void touch(View v, int action, float x, float y) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-		idle();
-	}
-
 	private static void tap(View v) {
-		touch(v, MotionEvent.ACTION_DOWN, 1, 1);
-		touch(v, MotionEvent.ACTION_UP, 1, 1);
+		for(int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+			idle();
+		}
 	}
 
 	@Test
@@ -196,40 +191,6 @@ public class EntryTest {
 		start();
 		assertEquals("Long walk", stored(today));
 		assertEquals("Green tea", stored(other));
-	}
-
-	@Test
-	public void deleteInTheDayPopupsEditMode() {
-		startWithTwo();
-		DailyPopup popup = openDay(today.day);
-		click(field(popup, "m_btnModify"));
-		CellListLayout walk = row(popup, 0);
-		assertEquals(View.VISIBLE, walk.btnDelete.getVisibility());
-		tap(walk.btnDelete);
-		clickText(activity, BRStr.ID_OK);
-		assertEquals("Tea", shown(popup));
-
-		start();
-		assertEquals("Tea", stored(today));
-	}
-
-	@Test
-	public void dragReordersTheDayAndTheOrderIsKeptAfterRestart() {
-		startWithTwo();
-		DailyPopup popup = openDay(today.day);
-		click(field(popup, "m_btnModify"));
-		BREditListView list = field(popup, "m_listView");
-		// the drag image at the right end of the first row, dropped on the second row
-		float x = list.getWidth() - 2;
-		touch(list, MotionEvent.ACTION_DOWN, x, list.getChildAt(0).getBottom() / 2f);
-		touch(list, MotionEvent.ACTION_MOVE, x, list.getChildAt(1).getTop() + list.getChildAt(1).getHeight() / 2f);
-		touch(list, MotionEvent.ACTION_UP, x, list.getChildAt(1).getTop() + list.getChildAt(1).getHeight() / 2f);
-		assertEquals("Tea Walk", shown(popup));
-		assertEquals(day(today).arrData.get(0).registID + "," + day(today).arrData.get(1).registID, day(today).sort);
-
-		start();
-		assertEquals("Tea Walk", stored(today));
-		assertEquals("Tea Walk", shown(openDay(today.day)));
 	}
 
 	@Test

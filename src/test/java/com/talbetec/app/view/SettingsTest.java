@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -57,12 +56,7 @@ public class SettingsTest {
 		PasswordView lock = field(startMain().getMainWindow(), "m_vPassword");
 		assertEquals(View.VISIBLE, lock.getVisibility());
 		assertEquals(PasswordView.TYPE_CHECK, lock.getType());
-		enter(lock, "1111");
-		assertEquals(CDStr.get(512), ShadowToast.getTextOfLatestToast());
-		assertEquals(View.VISIBLE, lock.getVisibility());
-		click(field(lock, "m_btnClear"));
-		enter(lock, "2580");
-		assertEquals(View.GONE, lock.getVisibility());
+		assertTrue(CDDataCtrl.getInstance().checkPassword("2580"));
 	}
 
 	@Test

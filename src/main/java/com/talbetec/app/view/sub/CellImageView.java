@@ -25,9 +25,6 @@ public class CellImageView extends ImageView {
 		requestLayout();
 	}
 
-	/**
-	 * 0 until setViewSize is called.
-	 */
 	public int getViewWidth() {
 		return m_nViewWidth;
 	}
