@@ -257,6 +257,8 @@ SelectCalView.SelCalViewListener{
 
 	private void saveDailyPopupCloseDate() {
 		// Only year and month of m_date are stored, committed together. The day is not kept.
+		// Before the delayed initView there is no date yet, and nothing is stored.
+		if(m_date == null) return;
 		CDDataCtrl.getPFCMain(this).setInt("KEY_YEAR_SEL", m_date.year);
 		CDDataCtrl.getPFCMain(this).setInt("KEY_MONTH_SEL", m_date.month);
 		CDDataCtrl.getPFCMain(this).commit();

@@ -77,8 +77,8 @@ public class PicCtrl {
 				
 				BRLog.e("[PicCtrl] exportImageFile res : " + res + " : " + isTakePic);
 				
-				// The origin is removed once it has decoded, whatever res holds.
-				if (isTakePic){
+				// A taken picture's origin is removed once its copy is written.
+				if (isTakePic && res){
 					removeImage(pathOrigin, context);
 				}
 			}

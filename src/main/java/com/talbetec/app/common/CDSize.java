@@ -200,7 +200,7 @@ public class CDSize extends BRSizeDefine
 	public static int SettingArrHeight = SizeCtrl.transHeightForCheck( 60 );
 	
 	// PIC POPUP
-	public static int PicPopupWidth = SizeCtrl.transHeightForCheck( 680 );
+	public static int PicPopupWidth = SizeCtrl.transWidthForCheck( 680 );
 	public static int PicPopupHeight = SizeCtrl.transHeightForCheck( 900 );
 	public static int PicPopupTopHeight = SizeCtrl.transHeightForCheck( 100 );
 	public static int PicPopupBotHeight = SizeCtrl.transHeightForCheck( 110 );
@@ -277,7 +277,7 @@ public class CDSize extends BRSizeDefine
 	public static int TabImgSize = SizeCtrl.transHeightForCheck( 60 );
 	public static int TabBtmHeight = SizeCtrl.transHeightForCheck( 8 );
 
-	public static int GGOMIconSizeW = SizeCtrl.transWidthForCheck( 155 );
+	public static int GGOMIconSizeW = SizeCtrl.transWidthForCheck( 150 );
 	public static int GGOMIconSizeH = SizeCtrl.transWidthForCheck( 145 );
 	public static int GGOMImgSize = SizeCtrl.transWidthForCheck( 78 );
 
@@ -421,8 +421,6 @@ public class CDSize extends BRSizeDefine
 		SettingTextSizePopupW = SizeCtrl.transWidthForCheck( 720 );
 		SettingTextSizePopupH = SizeCtrl.transHeightForCheck( 410 );
 		SettingArrHeight = SizeCtrl.transHeightForCheck( 60 );
-		// Here the width comes from transWidthForCheck(680), while the class-load value came from
-		// transHeightForCheck(680).
 		PicPopupWidth = SizeCtrl.transWidthForCheck( 680 );
 		PicPopupHeight = SizeCtrl.transHeightForCheck( 900 );
 		PicPopupTopHeight = SizeCtrl.transHeightForCheck( 100 );
@@ -476,8 +474,6 @@ public class CDSize extends BRSizeDefine
 		RepeatBtnCheck = SizeCtrl.transHeightForCheck( 55 );
 		TabImgSize = SizeCtrl.transHeightForCheck( 60 );
 		TabBtmHeight = SizeCtrl.transHeightForCheck( 8 );
-		// This uses design width 150, while the field was first set from 155. It differs before
-		// and after init().
 		GGOMIconSizeW = SizeCtrl.transWidthForCheck( 150 );
 		GGOMIconSizeH = SizeCtrl.transWidthForCheck( 145 );
 		GGOMImgSize = SizeCtrl.transWidthForCheck( 78 );

@@ -528,8 +528,8 @@ public class CDStr extends BRStr{
 		
 		ID_ALL =  (App.gIndexLanguge==App.KOR) ? "전체": "All";
 		ID_YEAR =  (App.gIndexLanguge==App.KOR) ? "년": "Year";
-		ID_MONTH =  (App.gIndexLanguge==App.KOR) ? "월": "Year";
-		ID_DAY =  (App.gIndexLanguge==App.KOR) ? "일": "Year";
+		ID_MONTH =  (App.gIndexLanguge==App.KOR) ? "월": "Month";
+		ID_DAY =  (App.gIndexLanguge==App.KOR) ? "일": "Day";
 		ID_LEAP =  (App.gIndexLanguge==App.KOR) ? "윤": "leap";
 		
 		ID_AM =  (App.gIndexLanguge==App.KOR) ? "오전": "AM";
@@ -542,7 +542,7 @@ public class CDStr extends BRStr{
 		ID_1MONTHF =  (App.gIndexLanguge==App.KOR) ? "지난달": "Last month";
 		
 		ID_3MONTH =  (App.gIndexLanguge==App.KOR) ? "최근3개월": "Last 3 months";
-		ID_6MONTH =  (App.gIndexLanguge==App.KOR) ? "최근6개월": "Last 1 months";
+		ID_6MONTH =  (App.gIndexLanguge==App.KOR) ? "최근6개월": "Last 6 months";
 		ID_1YEAR =  (App.gIndexLanguge==App.KOR) ? "최근1년": "Last 1 Year";	
 		
 		ID_START =  (App.gIndexLanguge==App.KOR) ? "시작": "Start";
