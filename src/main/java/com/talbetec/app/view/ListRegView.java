@@ -118,11 +118,14 @@ public class ListRegView extends CommonTopLayout implements BRListView.onListGet
 		}
 
 		final RegistData data = m_arrData.get(position);
-		// Null, empty and "BLACK_NULL" mean no colour, and the swatch is left untouched. Otherwise
+		// Null, empty and "BLACK_NULL" mean no colour, and the swatch is cleared. Otherwise
 		// "CC" is prepended as the alpha byte, so "FF0000" becomes "CCFF0000".
 		if ( data.colorText != null && data.colorText.length()>0 && !data.colorText.equals("BLACK_NULL") ) {
 			int color = BRUtil.dec("CC"+data.colorText);
 			cell.color.setBackgroundColor(color);
+		}
+		else {
+			cell.color.setBackgroundColor(0);
 		}
 		cell.title.setText(data.title);
 		cell.setOnClickListener(new View.OnClickListener() {

@@ -64,6 +64,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
     private BRButton m_btnRegistBot;
     private boolean isTaken = false;
     private String m_tempPath;
+    private String m_takePath;
     private String m_imgPath;
     private String m_imgPathOrigin;
     private String m_prefID;
@@ -248,14 +249,14 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
             {
                 String name = m_inputName.getText().toString();
 
-                ArrayList<String> arrName = CDDataCtrl.getInstance().getGroupID();
+                ArrayList<String> arrName = CDDataCtrl.getInstance().getGroupName();
                 // This name check runs only in add mode, which is decided by the title text. Edits
                 // skip it.
                 if (CDStr.ID_ADD_GROUP.equals(m_labelTitle.getText().toString()) && arrName != null && arrName.size() > 0)
                 {
                     for (int i = 0; i < arrName.size(); i++)
                     {
-                        if (name.endsWith(arrName.get(i)))
+                        if (name.equals(arrName.get(i)))
                         {
                             BRPopup.showToast(getContext(), CDStr.get(551));
                             return;
@@ -336,9 +337,9 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                 {
                     f = PicCtrl.createImageTempFile();
                     // The path is stored before the camera starts because a capture written to
-                    // EXTRA_OUTPUT comes back without image data. onActivityResult then reads the
-                    // photo from m_tempPath.
-                    m_tempPath = f.getAbsolutePath();
+                    // EXTRA_OUTPUT comes back without image data. onActivityResult moves it to
+                    // m_tempPath only when the capture succeeds.
+                    m_takePath = f.getAbsolutePath();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     {
                         Uri photoUri = FileProvider.getUriForFile(getContext(), "com.jaldalor.ggdiary.fileprovider", f);
@@ -374,6 +375,8 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         m_imgPath = "/diarypic/" + PicCtrl.getImageName(false) + id + ".gyf";
         if (requestCode == REQ_PROFILE_TAKE)
         {
+            removeTempFolder();
+            m_tempPath = m_takePath;
             isTaken = true;
             setProfileImage();
         }
@@ -381,6 +384,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         {
             if (_in != null)
             {
+                removeTempFolder();
                 isTaken = false;
                 Uri imgURI = _in.getData();
                 // A gallery pick resolves its content URI to a file path through the DATA column.

@@ -78,7 +78,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
 
         scr.addView(m_layoutRow1, -1, -2);
 
-        m_layoutBody.addView(scr, -1, -2);
+        m_layoutBody.addView(scr, new LinearParam(-1, 0, 1));
 
         BRLinear bottom = new BRLinear(getContext(), 0);
 
@@ -96,6 +96,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
         float[] radius = { 0, 0, 0, 0, rad, rad, rad, rad };
         int[] colors = { bgC2, bgC2 };
         bottom.setBackground(DrawUtil.getGradientRoundRectBorder(radius, colors, 0, 0));
+        m_layoutBody.addView(bottom, -1, CDSize.CommonCellHeight);
 
         m_btnCompelete.setOnClickListener(this);
         m_btnContinue.setOnClickListener(this);
@@ -303,12 +304,12 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
 
     }
 
-    private void complete()
+    private boolean complete()
     {
         String name = this.m_inputName.getText().toString();
         if(name.length()<=0){
             BRPopup.showToast(getContext(), CDStr.get(546));
-            return;
+            return false;
             
         }
         {
@@ -338,6 +339,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
 
             // The last argument is true only while the title is the add-member text.
             m_listener.onCloseRegMember(true, mData, CDStr.ID_ADD_MEMBER.equals(m_labelTitle.getText().toString()));
+            return true;
         }
     }
 
@@ -352,8 +354,11 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
         {
             // Continue saves, then reopens a blank form with the same field list. show(null, ...)
             // creates a new MemberData, so the object just handed to the listener is not reused.
-            complete();
-            show(null, m_groupDetailData);
+            // A refused save keeps the form as it is.
+            if (complete())
+            {
+                show(null, m_groupDetailData);
+            }
         }
     }
 

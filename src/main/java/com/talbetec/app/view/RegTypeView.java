@@ -431,10 +431,12 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 	}
 	
 	/**
-	 * Only the color is loaded from the stored record; the title and combos keep what they held.
+	 * The title and color are loaded from the stored record. The record holds no type, so the
+	 * combos keep what they held.
 	 */
 	private void setData(RegistData _data)
 	{
+		m_inputTitle.setText(CDHeader.checkText(_data.title));
 		setColor(m_strColor);
 	}
 	

@@ -131,6 +131,19 @@ public class HomeProfileCategoryTest {
 		assertTrue(Color.red(pic.getPixel(5, 5)) > 200 && Color.green(pic.getPixel(5, 5)) < 50);
 	}
 
+	/** A name that only ends with a group's id is no duplicate. */
+	@Test
+	public void profileNameEndingInGroupIdIsSaved() {
+		BaseActivity activity = startMain();
+		MainWindow main = activity.getMainWindow();
+		click(field(field(main, "m_vTop"), "m_btnMenu"));
+		clickText(activity, CDStr.ID_INPUT_PROFILE);
+		RegGroupView reg = field(main, "m_vRegGroup");
+		((BRInput)field(reg, "m_inputName")).setText("Ann preference0");
+		click(field(reg, "m_btnRegistBot"));
+		assertEquals("Ann preference0", ((TextView)field(field(main, "m_vLeftMenu"), "m_labelName")).getText().toString());
+	}
+
 	@Test
 	public void categoryAddedFromRegistComboIsStoredAndListed() {
 		BaseActivity activity = startMain();
