@@ -225,6 +225,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 	 * on every show. The panel slides from -LeftMenuWidth to 0 in 180 ms.
 	 */
 	public void show() {
+		removeCallbacks(m_runHide);
 		this.setVisibility(VISIBLE);
 		refreshProfile();
 		TranslateAnimation ani = new TranslateAnimation(-CDSize.LeftMenuWidth, 0, 0, 0);
@@ -283,13 +284,16 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 		m_vScroll.startAnimation(ani);
 
 		// GONE waits the same 180 ms so the slide-out finishes before the view disappears.
-		this.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				setVisibility(GONE);
-			}
-		}, 180);
+		this.postDelayed(m_runHide, 180);
 	}
+
+	// show() cancels it, so a menu reopened within the 180 ms stays shown.
+	private final Runnable m_runHide = new Runnable() {
+		@Override
+		public void run() {
+			setVisibility(GONE);
+		}
+	};
 
 	@Override
 	public void onClick(View v) {

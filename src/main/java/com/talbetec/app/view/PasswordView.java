@@ -404,9 +404,18 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 
 	public int getType() { return m_nType; }
 
+	// OK pressed before it runs cancels it, so one entry is submitted once.
+	private final Runnable m_runOK = new Runnable() {
+		@Override
+		public void run() {
+			onClick(m_btnOK);
+		}
+	};
+
 	@Override
 	public void onClick(View v) {
 		if (v.equals(m_btnOK)) {
+			removeCallbacks(m_runOK);
 			int count = NUM_4;
 			if(m_nType == TYPE_FORGET) {
 				count = NUM_6;
@@ -497,12 +506,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 				if(m_nCursor > count) m_nCursor = count;
 				if(m_nCursor == count) {
 					// submit automatically once all digits are entered
-					postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							onClick(m_btnOK);
-						}
-					}, 500);
+					postDelayed(m_runOK, 500);
 				}
 			}
 		}

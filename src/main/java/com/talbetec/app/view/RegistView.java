@@ -885,8 +885,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     }
 
     /**
-     * Closes the topmost layer first: feel picker, then weather picker, then the zoom layer, and
-     * only then the form itself.
+     * Closes the topmost layer first: feel picker, then weather picker, then colour picker, then
+     * the zoom layer, and only then the form itself.
      */
     public void preesBackKey() {
         if (m_feelPicker != null && m_feelPicker.getVisibility() == View.VISIBLE) {
@@ -894,6 +894,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
         } else if (m_weatherPicker != null && m_weatherPicker.getVisibility() == View.VISIBLE) {
             m_weatherPicker.setVisibility(View.GONE);
+        } else if (colorPicker != null && colorPicker.getVisibility() == View.VISIBLE) {
+            colorPicker.setVisibility(View.GONE);
         } else if (layoutZoom != null && layoutZoom.getVisibility() == View.VISIBLE) {
             vZoomImageView.setImageBitmap(null);
             layoutZoom.setVisibility(View.GONE);
@@ -1231,7 +1233,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         if (selectIndex < 0 || selectIndex > 2) return;
 
         // savePath is assigned before loading; setImage clears it again if the image fails to
-        // load.
+        // load, and so does a gallery pick that yields no row.
         m_arrPicTemp[selectIndex].savePath = "/diarypic/" + PicCtrl.getImageName(false) + System.currentTimeMillis() + ".gyf";
 
         if (requestCode == REQ_PROFILE_TAKE) {
@@ -1255,17 +1257,21 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         .getContentResolver()
                         .query(imgURI, column, null, null, null);
 
-                imgCursor.moveToFirst();
+                // A null or empty cursor drops the pick, and the slot stays empty.
+                if (imgCursor != null && imgCursor.moveToFirst()) {
+                    int colIndex = imgCursor.getColumnIndex(column[0]);
 
-                int colIndex = imgCursor.getColumnIndex(column[0]);
+                    //데이터 경로를 string 출력
+                    m_arrPicTemp[selectIndex].getPath = imgCursor.getString(colIndex);
 
-                //데이터 경로를 string 출력
-                m_arrPicTemp[selectIndex].getPath = imgCursor.getString(colIndex);
-
-                imgCursor.close();
+                    imgCursor.close();
 
 
-                setImage(selectIndex);
+                    setImage(selectIndex);
+                } else {
+                    m_arrPicTemp[selectIndex].savePath = null;
+                    if (imgCursor != null) imgCursor.close();
+                }
 
             }
         }
@@ -1304,6 +1310,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     private void removeImage(int index) {
         // 삭제한 사진 뒤의 사진들을 앞으로 당기고 마지막 칸을 비움
         if (m_arrPic[index].getVisibility() == View.VISIBLE) {
+            // the main picture moves forward with the pictures after the removed one
+            if (index < m_rData.indexMainPic) m_rData.indexMainPic--;
             if (index == 0x02) {
                 clearCellPic(index);
 

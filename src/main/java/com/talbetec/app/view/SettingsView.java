@@ -819,7 +819,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			CDDataCtrl.getInstance().exportBackupData(null, new CDDataCtrl.OnDataTaskListener() {
 				@Override
 				public void ended(Object obj) {
-					if (go) {
+					// A null result means the export failed, so there is nothing to share.
+					if (obj == null) {
+						BRPopup.showToast(getContext(), CDStr.get(527));
+					} else if (go) {
 						Intent i = new Intent(Intent.ACTION_SEND);
 						i.setType("plain/text");
 						if(Build.VERSION.SDK_INT >= 24) {

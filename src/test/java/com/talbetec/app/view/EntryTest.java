@@ -262,4 +262,31 @@ public class EntryTest {
 		assertEquals(View.VISIBLE, pic.getVisibility());
 		assertNotNull(((BitmapDrawable)pic.getDrawable()).getBitmap());
 	}
+
+	@Test
+	public void backClosesTheColourPickerAndAGalleryWithNoRowLeavesTheSlotEmpty() {
+		start();
+		click(field(field(main, "m_vTop"), "m_btnRegist"));
+		click(field(form(), "btnColor"));
+		View picker = field(form(), "colorPicker");
+		activity.onBackPressed();
+		assertEquals(View.GONE, picker.getVisibility());
+		assertTrue(form().isShown());
+
+		// the gallery's provider answers with no cursor, then with an empty one
+		shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		RoboCursor empty = new RoboCursor();
+		empty.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+		for(RoboCursor answer : new RoboCursor[] { null, empty }) {
+			if(answer != null) shadowOf(activity.getContentResolver()).setCursor(answer);
+			click(AppRunner.<BRButton[]>field(form(), "m_arrPicAdd")[0]);
+			clickText(activity, CDStr.ID_SEL_PIC);
+			ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+			shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/7")));
+		}
+		assertTrue(empty.isClosed());
+		assertEquals(View.VISIBLE, AppRunner.<BRButton[]>field(form(), "m_arrPicAdd")[0].getVisibility());
+		register("Beach");
+		assertFalse(day(today).arrData.get(0).imgPath.contains(".gyf"));
+	}
 }

@@ -172,7 +172,7 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 		if(BRUtil.isAppInstalled(strPackage)){
 			Intent intent = App.getMainActivity().getPackageManager().getLaunchIntentForPackage(strPackage);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			App.getMainActivity().startActivity(intent);
 		} else {
 			// strPackage is reassigned above, so the listener needs this final copy to capture it.
