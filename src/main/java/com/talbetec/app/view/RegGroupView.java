@@ -384,8 +384,6 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         {
             if (_in != null)
             {
-                removeTempFolder();
-                isTaken = false;
                 Uri imgURI = _in.getData();
                 // A gallery pick resolves its content URI to a file path through the DATA column.
                 // That file is read where it is, and isTaken false keeps it from being deleted on
@@ -393,7 +391,14 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                 String[] column = { MediaStore.Images.Media.DATA };
                 Cursor imgCursor = m_listener.getActivity().getContentResolver().query(imgURI, column, null, null, null);
 
-                imgCursor.moveToFirst();
+                // A null or empty cursor drops the pick, and the earlier picture stays.
+                if (imgCursor == null || !imgCursor.moveToFirst())
+                {
+                    if (imgCursor != null) imgCursor.close();
+                    return;
+                }
+                removeTempFolder();
+                isTaken = false;
                 int colIndex = imgCursor.getColumnIndex(column[0]);
                 m_tempPath = imgCursor.getString(colIndex);
                 imgCursor.close();

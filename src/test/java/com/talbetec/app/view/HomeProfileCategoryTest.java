@@ -120,6 +120,15 @@ public class HomeProfileCategoryTest {
 		picked.setResults(new Object[][] {{file.getAbsolutePath()}});
 		shadowOf(activity.getContentResolver()).setCursor(picked);
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/7")));
+		// a second pick that the gallery finds no row for keeps the red one
+		RoboCursor empty = new RoboCursor();
+		empty.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+		shadowOf(activity.getContentResolver()).setCursor(empty);
+		click(field(reg, "m_labelRegPic"));
+		clickText(activity, CDStr.ID_SEL_PIC);
+		pick = shadowOf(activity).getNextStartedActivityForResult();
+		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/8")));
+		assertTrue(empty.isClosed());
 		click(field(reg, "m_btnRegistBot"));
 
 		activity = startMain();
