@@ -77,6 +77,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 	private int m_nViewIndex;
 	
 	private CustomTask m_task;
+	// Page changes that came while m_task ran, as { viewIndex, status }, applied once it ends.
+	private ArrayList<int[]> m_arrPendPage = new ArrayList<int[]>();
 	
 	private View m_view;
 	
@@ -380,7 +382,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 	}
 	
 	/**
-	 * Only one load task runs at a time; calls made while m_task is set are dropped, not queued.
+	 * Only one load task runs at a time; calls made while m_task is set are dropped, not queued
+	 * (page changes are queued, see onChangedPage).
 	 */
 	public void refresh()
 	{		
@@ -405,6 +408,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 					// new task.
 					m_task.cancel(true);
 					m_task = null;
+					if(m_arrPendPage.size() > 0)
+						onChangedPage(m_arrPendPage.get(0)[0], null, m_arrPendPage.remove(0)[1]);
 				}
 				
 				@Override
@@ -954,6 +959,9 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
         for(int i=0; i<block.arrRow.length; i++)
         {
         	clearLabel(block.arrRow[i].label1);
+        	// Size and colour go back to createLabel's, which the title rows otherwise keep.
+        	block.arrRow[i].label1.setTextSize(11);
+        	block.arrRow[i].label1.setTextColor(CDHeader.CTextBlack);
         	clearLabel(block.arrRow[i].label2);
         	block.arrRow[i].setBackgroundColor(0);
         }
@@ -1069,6 +1077,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 					
 					m_task.cancel(true);
 					m_task = null;
+					if(m_arrPendPage.size() > 0)
+						onChangedPage(m_arrPendPage.get(0)[0], null, m_arrPendPage.remove(0)[1]);
 				}
 				
 				@Override
@@ -1112,7 +1122,10 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			if(App.getMainActivity() != null)
 				App.getMainActivity().showProgress();
 		}
-		
+		else
+		{
+			m_arrPendPage.add(new int[] { _viewIndex, _status });
+		}
 		
 		
 		

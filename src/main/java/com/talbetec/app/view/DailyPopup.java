@@ -504,9 +504,9 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		 	cell.btnDelete.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View arg0, MotionEvent e) {
-					// The action runs on ACTION_UP or ACTION_CANCEL. Returning false lets the
+					// The action runs only on ACTION_UP. Returning false lets the
 					// view's normal touch and click handling still run.
-					if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
+					if(e.getAction() == MotionEvent.ACTION_UP) {
 						BRPopup pop = new BRPopup(getContext(), 
 								3, CDStr.get(504),
 								new BRPopup.OnPopupBtnListener() {
@@ -536,7 +536,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 			cell.btnShare.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View arg0, MotionEvent e) {
-					if(e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
+					if(e.getAction() == MotionEvent.ACTION_UP) {
 						m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SHARE, m_arrData.get(position), null);
 					}
 					return false;

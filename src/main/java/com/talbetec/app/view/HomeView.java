@@ -223,7 +223,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 		// Every counter is reset to "0" first, so an empty or null result still clears the
 		// previous period's numbers.
 		for( int i=0; i<m_arrFeel.length; i++ ){
-			m_arrFeel[i].count.setText("0");
+			m_arrFeel[i].setCountText("0");
 		}
 		if( m_arrData!=null && m_arrData.size()>0 ){
 			int cnt0 = 0;
@@ -396,9 +396,9 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
         pRowView.btnDelete.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Unlike the row itself, this also reacts to ACTION_CANCEL, so an interrupted
-				// press still opens the popup.
-				if( event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL ){
+				// Like the row itself, this fires only on ACTION_UP, so a press cancelled by
+				// scrolling opens no popup.
+				if( event.getAction()==MotionEvent.ACTION_UP ){
 					new BRPopup(getContext(), 3, CDStr.get(504), new BRPopup.OnPopupBtnListener() {
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -417,9 +417,9 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
         pRowView.btnShare.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Sharing fires on ACTION_UP or ACTION_CANCEL. The record is read from m_arrData
-				// at the captured position when the touch ends.
-				if( event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL ){
+				// Sharing fires only on ACTION_UP, not on a cancelled press. The record is read
+				// from m_arrData at the captured position when the touch ends.
+				if( event.getAction()==MotionEvent.ACTION_UP ){
 					m_listener.onClickForHome(BTN_ID_SHARE, m_arrData.get(position), null, null);
 				}
 				return false;

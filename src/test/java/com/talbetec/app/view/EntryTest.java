@@ -227,6 +227,54 @@ public class EntryTest {
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Tea"));
 	}
 
+	private boolean shows(String text) {
+		for(TextView v : findAll(activity.getWindow().getDecorView(), TextView.class)) {
+			if(v.isShown() && text.equals(v.getText().toString())) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void aScrollStartingOnShareSharesNothing() {
+		startWithTwo();
+		// the list takes the touch over for its scroll, so the button gets a cancel, not an up
+		for(View share : new View[] { row(field(main, "m_vHome"), 0).btnShare, row(openDay(today.day), 0).btnShare }) {
+			for(int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL }) {
+				share.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+			}
+			idle();
+			assertFalse(shows(CDStr.ID_SHARE));
+		}
+	}
+
+	@Test
+	public void aTitleWithoutColourIsDrawnInTheRowsOwnColour() {
+		start();
+		RegistData red = new RegistData(today);
+		red.title = "Walk";
+		red.colorText = "FF0000";
+		MainWindow.saveRegistData(activity, red, MainWindow.ID_NEW, null);
+		start();
+		click(field(field(main, "m_vBottom"), "m_btnCal"));
+		assertEquals(0xffff0000, calendarTitle("Walk").getCurrentTextColor());
+
+		RegistData plain = new RegistData(today);
+		plain.copy(red);
+		plain.title = "Tea";
+		plain.colorText = "BLACK_NULL";
+		MainWindow.saveRegistData(activity, plain, MainWindow.ID_MODIFY, red);
+		((CalendarView)field(main, "m_vCalendar")).refresh();
+		idle();
+		assertEquals(CDHeader.CTextBlack, calendarTitle("Tea").getCurrentTextColor());
+	}
+
+	private TextView calendarTitle(String title) {
+		for(TextView v : findAll(field(main, "m_vCalendar"), TextView.class)) {
+			if(title.equals(v.getText().toString())) return v;
+		}
+		throw new AssertionError("no title " + title);
+	}
+
 	// Robolectric's native decodeFile fails on JDK 17 unless java.io is opened to it (--add-opens).
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.LEGACY)

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jaldalor.ggdiary.AppRunner;
 import com.jaldalor.ggdiary.BaseActivity;
 import com.talbetec.BRClass.calutil.CalendarUtils;
 import com.talbetec.BRClass.calutil.DateForm;
@@ -21,6 +22,9 @@ import com.talbetec.app.view.sub.Pager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainWindowTest {
@@ -102,7 +106,11 @@ public class MainWindowTest {
 		click(field(field(main, "m_vTop"), "m_btnRight"));
 		assertEquals(next[1], calendar.getMonth());
 
-		Pager pager = find(calendar, Pager.class);
+		swipeToNext(find(calendar, Pager.class));
+		assertEquals(CalendarUtils.getNextMonth(next[0], next[1])[1], calendar.getMonth());
+	}
+
+	private static void swipeToNext(Pager pager) {
 		float w = pager.getWidth(), y = pager.getHeight() / 2f;
 		long t = SystemClock.uptimeMillis();
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.8f, y, 0));
@@ -110,7 +118,28 @@ public class MainWindowTest {
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, w * 0.2f, y, 0));
 		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, w * 0.2f, y, 0));
 		idle();
-		assertEquals(CalendarUtils.getNextMonth(next[0], next[1])[1], calendar.getMonth());
+	}
+
+	@Test
+	public void aSwipeWhileTheMonthStillLoadsIsAppliedAfterIt() {
+		MainWindow main = startMain().getMainWindow();
+		click(field(field(main, "m_vBottom"), "m_btnCal"));
+		CalendarView calendar = field(main, "m_vCalendar");
+		int[] next = CalendarUtils.getNextMonth(calendar.getYear(), calendar.getMonth());
+
+		// the load's background work is held back until the swipe is done
+		ArrayList<Runnable> running = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(running::add);
+		calendar.refresh();
+		Pager pager = find(calendar, Pager.class);
+		swipeToNext(pager);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		for(Runnable r : running) r.run();
+		idle();
+
+		assertEquals(next[1], calendar.getMonth());
+		View[] pages = field(pager, "m_arrView");
+		assertEquals(next[1], ((CalendarView.SubCalView)pages[AppRunner.<Integer>field(pager, "m_nIndex")]).monthC);
 	}
 
 	@Test
