@@ -289,7 +289,7 @@ public class CDDataCtrl {
 					GroupData pData = passingGroupData(tmp[i]);
 					if(pData != null) {
 						m_arrGroupData.add(pData);
-						pData.prefName = new PrefName(m_arrGroupData.get(i).name, new BRPreferNC(context, pData.prefID), pData.prefID);
+						pData.prefName = new PrefName(pData.name, new BRPreferNC(context, pData.prefID), pData.prefID);
 						pData.arrMember = loadMember(pData.prefName.pref);
 					}
 				}
@@ -753,7 +753,7 @@ public class CDDataCtrl {
 				for(int i=0; i<tmp.length; i++) {
 					String[] item = tmp[i].split(GUBUN_SMALL);
 					if(item.length > 0 && item[0].trim().length() > 0) {
-						RegistData rData = passingRegistData(new DateForm(item[4]), item);
+						RegistData rData = passingRegistData(new DateForm(item[5]), item);
 						if(rData != null) {
 							m_arrTypeData.add(rData);
 						}
@@ -844,7 +844,7 @@ public class CDDataCtrl {
 						for(int i=0; i<tmp.length; i++) {
 							String[] item = tmp[i].split(GUBUN_SMALL);
 							if(item.length > 0 && item[0].trim().length() > 0) {
-								RegistData rData = passingRegistData(new DateForm(item[4]), item);
+								RegistData rData = passingRegistData(new DateForm(item[5]), item);
 								if(rData != null) {
 									m_arrtData.add(rData);
 								}
@@ -1393,7 +1393,7 @@ public class CDDataCtrl {
 								break;
 
 							case 2048 :
-								write = false;
+								end = true;
 								break;
 
 							case 4096 :				// 격월
@@ -1536,7 +1536,7 @@ public class CDDataCtrl {
 			String data = pref.getString(getDailyKey(date.year, date.month, date.day), "");
 			String[] tmp = data.split(GUBUN_BIG);
 			if(tmp != null && tmp.length > 0) {
-				if(tmp[0].charAt(0) == 'S' && tmp[0].contains(SORT_SIGN)) {
+				if(tmp[0].length() > 0 && tmp[0].charAt(0) == 'S' && tmp[0].contains(SORT_SIGN)) {
 					tmp[0] = SORT_SIGN + sort;
 					data = "";
 				} else {
@@ -1834,12 +1834,9 @@ public class CDDataCtrl {
 	 */
 	public boolean copyFile(String inFileName, String outFileName) throws IOException {
 		boolean res = false;
-		try{
-			// 읽을파일
-			FileInputStream fis = new FileInputStream(inFileName);
-
-			// 복사할파일
-			FileOutputStream newfos = new FileOutputStream(outFileName);
+		// 읽을파일, 복사할파일
+		try(FileInputStream fis = new FileInputStream(inFileName);
+			FileOutputStream newfos = new FileOutputStream(outFileName)) {
 			int readcount=0;
 			byte[] buffer = new byte[1024];
 
@@ -1872,10 +1869,8 @@ public class CDDataCtrl {
 
 		OutputStream os = contentResolver.openOutputStream(uri);
 		if (os != null) {
-			try {
-
-				// 읽을파일
-				FileInputStream fis = new FileInputStream(inFileName);
+			// 읽을파일
+			try (os; FileInputStream fis = new FileInputStream(inFileName)) {
 				int readcount = 0;
 				byte[] buffer = new byte[1024];
 
@@ -1899,9 +1894,8 @@ public class CDDataCtrl {
 	 * @return
 	 */
 	public String importFile(String inFileName) {
-		try {
-			FileInputStream fis = new FileInputStream(inFileName);
-			BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+		try (FileInputStream fis = new FileInputStream(inFileName);
+			BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
 			String tmp = "";
 			StringBuffer buf = new StringBuffer();
 			while((tmp = br.readLine()) != null) {
@@ -1940,8 +1934,7 @@ public class CDDataCtrl {
 			}
 			Uri uri = getURIForCopy(fileName);
 			if (uri != null) {
-				try {
-					OutputStream os = contentResolver.openOutputStream(uri);
+				try (OutputStream os = contentResolver.openOutputStream(uri)) {
 					os.write(data);
 					os.close();
 					res = true;
@@ -1970,8 +1963,7 @@ public class CDDataCtrl {
 				fileT.mkdir();
 			}
 			File file = new File(fileName);
-			try {
-				FileOutputStream fos = new FileOutputStream(file);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
 				fos.write(data);
 				fos.close();
 				res = true;
@@ -2240,10 +2232,14 @@ public class CDDataCtrl {
 						+ getTodayFileString()
 						+ ".gyl";
 				if(hexData.length() > 0) {
+					boolean res;
 					if(App.gIsKitkat) {
-						exportFileForKikat(filePath, CDHeader.BACKUPFOLDER_PATH, hexData.getBytes());
+						res = exportFileForKikat(filePath, CDHeader.BACKUPFOLDER_PATH, hexData.getBytes());
 					} else {
-						exportFile(filePath, CDHeader.BACKUPFOLDER_PATH, hexData.getBytes());
+						res = exportFile(filePath, CDHeader.BACKUPFOLDER_PATH, hexData.getBytes());
+					}
+					if(!res) {
+						filePath = null;
 					}
 				} else {
 					filePath = null;
@@ -2305,13 +2301,18 @@ public class CDDataCtrl {
 				// 파일의 로딩.
 				String hexData = importFile(filePath);
 
-				// 데이터의 초기화.
-				clearAllData(null);
-
-				String buf = hexToString(hexData);
+				String buf = "";
+				try {
+					buf = hexToString(hexData);
+				} catch(NumberFormatException e) {
+					e.printStackTrace();
+				}
 				String[] splitBuf = buf.split(GUBUN_EXPORT);
 				BRPreferNC curPref = null;
 				if(buf.trim().length() > 0 && splitBuf != null && splitBuf.length > 0 && splitBuf[0].trim().length() > 0) {
+					// 데이터의 초기화.
+					clearAllData(null);
+
 					for(int i=0; i<splitBuf.length; i++) {
 						boolean find = false;
 						switch (i) {

@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -51,8 +53,10 @@ public class CDDataCtrlTest {
 	public void savedDayAndItsOrderComeBackAfterRestart() {
 		save(2024, 3, 7, "Walk");
 		m_ctrl.setSortDataForDaily(P, new DateForm(2024, 3, 7), "1");
+		m_ctrl.setSortDataForDaily(P, new DateForm(2024, 3, 8), "2");		// a day with nothing stored
 		restart();
 		assertEquals("1", m_ctrl.loadMonthData(P, 2024, 3).find(P, 7).sort);
+		assertEquals("2", m_ctrl.loadMonthData(P, 2024, 3).find(P, 8).sort);
 		assertEquals("2024-03-07", m_ctrl.getStartData().toString());
 	}
 
@@ -74,5 +78,71 @@ public class CDDataCtrlTest {
 		assertEquals(CDStr.ID_CATE_LIFE, m_ctrl.getCateArray().get(0));
 		m_ctrl.setCateArray(new ArrayList<String>());
 		assertEquals(CDStr.ID_CATE_LIFE, m_ctrl.getCateArray().get(0));
+	}
+
+	@Test
+	public void typeAndRepeatKeepTheirDatesAfterRestart() {
+		// the group record that lets the next start load this group's repeats
+		CDDataCtrl.getPFCMain().setString(CDDataCtrl.KEY_GROUP, "Me<;>BLACK_NULL<;>BLACK_NULL<;>BLACK_NULL<;>" + P);
+		CDDataCtrl.getPFCMain().commit();
+		RegistData type = new RegistData(new DateForm(2024, 3, 7));
+		type.title = "Type";
+		m_ctrl.addTypeData(type);
+		RegistData rep = new RegistData(new DateForm(2024, 4, 8));
+		rep.title = "Rep";
+		m_ctrl.addRepaetList(P, rep);
+		restart();
+		assertEquals("2024-03-07", m_ctrl.findTypeData(type.registID).toString());
+		assertEquals("2024-04-08", m_ctrl.getRepaetData(P).get(0).toString());
+	}
+
+	@Test
+	public void repeatCode2048ShowsOnItsDayOnly() throws Exception {
+		RegistData r = new RegistData(new DateForm(2024, 3, 7));
+		r.title = "Once";
+		r.repeat = "2048";
+		m_ctrl.addRepaetList(P, r);
+		// on its own thread: a timeout can't stop a loop that never ends, this fails instead of hanging the run
+		Thread load = new Thread(() -> m_ctrl.loadMonthData(P, 2024, 3));
+		load.setDaemon(true);
+		load.start();
+		load.join(30000);
+		assertFalse(load.isAlive());
+		assertEquals("[Once]", titles(m_ctrl.loadMonthData(P, 2024, 3).find(P, 7).arrData));
+		assertEquals("[]", titles(m_ctrl.loadMonthData(P, 2024, 3).find(P, 8).arrData));
+	}
+
+	@Test
+	public void restoreFromAMissingEmptyOrBrokenFileKeepsTheData() throws Exception {
+		save(2024, 3, 7, "Walk");
+		File empty = File.createTempFile("empty", ".gyl");
+		File broken = File.createTempFile("broken", ".gyl");
+		Files.write(broken.toPath(), "not a backup".getBytes());
+		empty.deleteOnExit();
+		broken.deleteOnExit();
+		for(String path : new String[] { empty.getPath() + ".none", empty.getPath(), broken.getPath() }) {
+			m_ctrl.importBackupData(context(), path, r -> {});
+			idle();
+		}
+		restart();
+		assertEquals("[Walk]", titles(m_ctrl.loadMonthData(P, 2024, 3).find(P, 7).arrData));
+	}
+
+	@Test
+	public void backupThatCannotBeWrittenGivesNoPath() throws Exception {
+		File folder = new File(CDHeader.BACKUPFOLDER_PATH);
+		File kept = new File(folder.getPath() + ".kept");
+		folder.getParentFile().mkdirs();
+		folder.renameTo(kept);		// an earlier test's backups, put back below
+		assertTrue(folder.createNewFile());		// a plain file where the backup folder goes
+		try {
+			final Object[] got = { "none" };
+			m_ctrl.exportBackupData(null, r -> got[0] = r);
+			idle();
+			assertNull(got[0]);
+		} finally {
+			folder.delete();
+			kept.renameTo(folder);
+		}
 	}
 }
