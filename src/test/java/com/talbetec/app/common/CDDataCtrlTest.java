@@ -127,22 +127,4 @@ public class CDDataCtrlTest {
 		restart();
 		assertEquals("[Walk]", titles(m_ctrl.loadMonthData(P, 2024, 3).find(P, 7).arrData));
 	}
-
-	@Test
-	public void backupThatCannotBeWrittenGivesNoPath() throws Exception {
-		File folder = new File(CDHeader.BACKUPFOLDER_PATH);
-		File kept = new File(folder.getPath() + ".kept");
-		folder.getParentFile().mkdirs();
-		folder.renameTo(kept);		// an earlier test's backups, put back below
-		assertTrue(folder.createNewFile());		// a plain file where the backup folder goes
-		try {
-			final Object[] got = { "none" };
-			m_ctrl.exportBackupData(null, r -> got[0] = r);
-			idle();
-			assertNull(got[0]);
-		} finally {
-			folder.delete();
-			kept.renameTo(folder);
-		}
-	}
 }

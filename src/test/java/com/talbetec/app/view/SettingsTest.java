@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -89,6 +90,27 @@ public class SettingsTest {
 		clickText(a, BRStr.ID_OK);
 		assertEquals("Kept", CDDataCtrl.getInstance().loadDailyData(CDHeader.gSelPrefID, CalendarUtils.getTodayYMD()).arrData.get(0).title);
 		assertNotSame(main, a.getMainWindow());
+	}
+
+	@Test
+	public void eMailBackupThatCannotBeWrittenSendsNothing() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		BaseActivity a = startMain();
+		MainWindow main = openMenu(a, CDStr.ID_SETTINGS);
+		File folder = new File(CDHeader.BACKUPFOLDER_PATH);
+		File kept = new File(folder.getPath() + ".kept");
+		folder.getParentFile().mkdirs();
+		folder.renameTo(kept);		// an earlier test's backups, put back below
+		assertTrue(folder.createNewFile());		// a plain file where the backup folder goes
+		try {
+			click(field(field(main, "m_vSettings"), "m_btnBackup"));
+			clickText(a, CDStr.ID_EMAIL);
+		} finally {
+			folder.delete();
+			kept.renameTo(folder);
+		}
+		assertNull(shadowOf(a).getNextStartedActivity());
+		assertFalse(((View)field(field(main, "m_vSettings"), "m_doing")).isShown());
 	}
 
 	@Test
