@@ -98,7 +98,8 @@ public class HomeProfileCategoryTest {
 		click(field(field(main, "m_vTop"), "m_btnMenu"));
 		clickText(activity, CDStr.ID_INPUT_PROFILE);
 		RegGroupView reg = field(main, "m_vRegGroup");
-		((BRInput)field(reg, "m_inputName")).setText("Mina");
+		// a name that only ends with a group's id is no duplicate
+		((BRInput)field(reg, "m_inputName")).setText("Mina preference0");
 		click(field(reg, "m_labelRegPic"));
 		// the storage permission is asked for, then granted
 		shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -135,22 +136,9 @@ public class HomeProfileCategoryTest {
 		main = activity.getMainWindow();
 		click(field(field(main, "m_vTop"), "m_btnMenu"));
 		LeftMenuView left = field(main, "m_vLeftMenu");
-		assertEquals("Mina", ((TextView)field(left, "m_labelName")).getText().toString());
+		assertEquals("Mina preference0", ((TextView)field(left, "m_labelName")).getText().toString());
 		Bitmap pic = ((BitmapDrawable)((ImageView)field(left, "m_vProPic")).getDrawable()).getBitmap();
 		assertTrue(Color.red(pic.getPixel(5, 5)) > 200 && Color.green(pic.getPixel(5, 5)) < 50);
-	}
-
-	/** A name that only ends with a group's id is no duplicate. */
-	@Test
-	public void profileNameEndingInGroupIdIsSaved() {
-		BaseActivity activity = startMain();
-		MainWindow main = activity.getMainWindow();
-		click(field(field(main, "m_vTop"), "m_btnMenu"));
-		clickText(activity, CDStr.ID_INPUT_PROFILE);
-		RegGroupView reg = field(main, "m_vRegGroup");
-		((BRInput)field(reg, "m_inputName")).setText("Ann preference0");
-		click(field(reg, "m_btnRegistBot"));
-		assertEquals("Ann preference0", ((TextView)field(field(main, "m_vLeftMenu"), "m_labelName")).getText().toString());
 	}
 
 	@Test
