@@ -2309,9 +2309,11 @@ public class CDDataCtrl {
 				}
 				String[] splitBuf = buf.split(GUBUN_EXPORT);
 				BRPreferNC curPref = null;
+				String res = null;		// the file's path once it has been restored, else null
 				if(buf.trim().length() > 0 && splitBuf != null && splitBuf.length > 0 && splitBuf[0].trim().length() > 0) {
 					// 데이터의 초기화.
 					clearAllData(null);
+					res = filePath;
 
 					for(int i=0; i<splitBuf.length; i++) {
 						boolean find = false;
@@ -2388,7 +2390,7 @@ public class CDDataCtrl {
 					curPref.commit();
 				}
 				prefMain.commit();
-				return null;
+				return res;
 			}
 		});
 		task.execute(new Object[] { null });

@@ -572,7 +572,11 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 										@Override
 										public void ended(Object obj) {
 											m_doing.hide();
-											
+											// a file that gave no backup data restored nothing
+											if(obj == null) {
+												BRPopup.showToast(getContext(), CDStr.get(532));
+												return;
+											}
 											BRPopup popup = new BRPopup(getContext(), CDStr.get(530));
 											popup.setUseBackEvent(false);
 											popup.show();
@@ -615,6 +619,11 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							@Override
 							public void ended(Object obj) {
 								m_doing.hide();
+								// a file that gave no backup data restored nothing
+								if(obj == null) {
+									BRPopup.showToast(getContext(), CDStr.get(532));
+									return;
+								}
 								BRPopup popup = new BRPopup(getContext(), CDStr.get(530));
 								popup.setUseBackEvent(false);
 								popup.show();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.jaldalor.ggdiary.BaseActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -114,8 +116,9 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void restoreBrowserRowsShowTheirNames() throws Exception {
+	public void restoreBrowserRowsShowTheirNamesAndABrokenFileRestoresNothing() throws Exception {
 		ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(Files.createTempDirectory("sd").resolve("Backup")).getParent());
+		Files.write(Environment.getExternalStorageDirectory().toPath().resolve("broken.gyl"), "not a backup".getBytes());
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		BaseActivity a = startMain();
 		MainWindow main = openMenu(a, CDStr.ID_SETTINGS);
@@ -125,6 +128,11 @@ public class SettingsTest {
 		assertEquals("Backup", row.label.getText().toString());
 		// the row's button, added first, stays under its icon and name
 		assertTrue(row.btn.getZ() <= row.label.getZ());
+
+		click(findAll(field(field(main, "m_vSettings"), "m_listExplore"), SettingsView.ExCellLayout.class).get(1).btn);
+		clickText(a, BRStr.ID_OK);
+		assertEquals(CDStr.get(532), ShadowToast.getTextOfLatestToast());
+		assertSame(main, a.getMainWindow());
 	}
 
 	@Test
