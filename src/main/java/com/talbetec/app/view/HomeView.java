@@ -85,6 +85,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 	private ArrayList<RegistData> m_arrData;
 	private DateForm m_dataStart;
 	private DateForm m_dataEnd;
+	private DateForm m_dataPickStart;		// the start picked, until its end date arrives
 
 
 	/////////////////////////////////////////////////////////////////////////////////
@@ -189,6 +190,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 
 		m_dataStart = new DateForm();
 		m_dataEnd = new DateForm();
+		m_dataPickStart = new DateForm();
 	}
 	
 	
@@ -333,10 +335,10 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 	 * @param _idBtn
 	 */
 	public void selectDate(DateForm _data, int _idBtn){
-		// The start date is stored but nothing is refreshed yet. The list only reloads once the
-		// end date arrives through BTN_ID_DATE_END.
+		// The start date is held but the period is left as it is. The period changes and the list
+		// reloads only once the end date arrives through BTN_ID_DATE_END.
 		if( _idBtn==BTN_ID_DATE_START ){
-			m_dataStart.copy(_data);
+			m_dataPickStart.copy(_data);
 			// The end-date request runs 100 ms later on the UI thread, after this call has
 			// returned.
 			postDelayed(new Runnable() {
@@ -345,6 +347,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 				}
 			}, 100);
 		}else if( _idBtn==BTN_ID_DATE_END ){
+			m_dataStart.copy(m_dataPickStart);
 			m_dataEnd.copy(_data);
 			refresh();
 		}

@@ -87,6 +87,12 @@ public class HomeProfileCategoryTest {
 		clickText(activity, CDStr.ID_ALL_SEARCH);
 		SelectCalView cal = field(main, "m_vSelectCal");
 		pick(cal, 2, false);
+		// backing out of the end date keeps the last 30 days
+		activity.onBackPressed();
+		click(field(field(main, "m_vTop"), "m_btnMenu"));
+		clickText(activity, CDStr.ID_ALL_SEARCH);
+		assertEquals("today 1", shown(home));
+		pick(cal, 2, false);
 		pick(cal, 2, true);
 		assertEquals("inside 1", shown(home));
 	}
