@@ -62,9 +62,9 @@ public class BaseActivity extends Activity {
         String langauge = getResources().getConfiguration().locale.getDisplayLanguage();
         // Language index is 0 when the display language equals CDStr.ID_KOR, otherwise 1.
         if(langauge.equals(CDStr.ID_KOR)) {
-        	App.gIndexLanguge = 0;
+        	App.gIndexLanguge = App.KOR;
         }else {
-        	App.gIndexLanguge = 1;
+        	App.gIndexLanguge = App.ENG;
         }
 
         // Order matters here: App, SizeCtrl, strings and CDDataCtrl must exist before the
@@ -86,7 +86,7 @@ public class BaseActivity extends Activity {
         // Recreated on restart, which drops stale entries.
         m_arrChild = new ArrayList<View>();
         // The stored text size defaults to "2" when the key has never been saved.
-        CDHeader.setTextSize(CDDataCtrl.getPFCMain(this).getString("KEY_TEXT_SIZE", "2"));
+        CDHeader.setTextSize(CDDataCtrl.getPFCMain(this).getString(CDDataCtrl.KEY_TEXT_SIZE, "2"));
 
         m_MainWindow = new MainWindow(this);
         setContentView(m_MainWindow, new ViewGroup.LayoutParams(
@@ -160,9 +160,8 @@ public class BaseActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // These request codes are matched literally and must equal the ones used when the
-        // permission was requested.
-        if(requestCode == 392834){
+        // These request codes must equal the ones used when the permission was requested.
+        if(requestCode == CDHeader.PERMISSION_CODE){
             //The user pressed the allow button in the runtime permission popup
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
@@ -171,7 +170,7 @@ public class BaseActivity extends Activity {
                 //The user pressed the deny button
             }
         }
-        else if( requestCode == 392835){
+        else if( requestCode == CDHeader.PERMISSION_CODE_PRO){
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 m_MainWindow.okPermisson(requestCode);
             } else {
@@ -179,7 +178,7 @@ public class BaseActivity extends Activity {
                 //The user pressed the deny button
             }
         }
-        else if( requestCode == 392836){
+        else if( requestCode == CDHeader.PERMISSION_CODE_REG){
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else {
@@ -195,7 +194,7 @@ public class BaseActivity extends Activity {
         m_MainWindow.onPause();
         // The flag is cleared and committed on every pause, so it never survives leaving the
         // screen.
-        CDDataCtrl.getPFCMain(this).setBoolean("KEY_PW_OK", false);
+        CDDataCtrl.getPFCMain(this).setBoolean(CDDataCtrl.KEY_PW_OK, false);
         CDDataCtrl.getPFCMain(this).commit();
     }
 
@@ -258,7 +257,7 @@ public class BaseActivity extends Activity {
                 }
 
                 m_IsTerminal = true;
-                BRPopup.showToast(this, CDStr.get(501));
+                BRPopup.showToast(this, CDStr.get(CDStr.ID_MSG1));
             }
         }
     }

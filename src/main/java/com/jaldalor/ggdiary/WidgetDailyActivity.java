@@ -73,9 +73,9 @@ SelectCalView.SelCalViewListener{
 		// The index is 0 only when the display language equals CDStr.ID_KOR. Every other locale
 		// gets 1.
 		if(langauge.equals(CDStr.ID_KOR)){ // 한국어
-			App.gIndexLanguge 	= 0;
+			App.gIndexLanguge 	= App.KOR;
 		} else {
-			App.gIndexLanguge 	= 1;
+			App.gIndexLanguge 	= App.ENG;
 		}
 
 		m_IsTerminal = false;
@@ -172,16 +172,16 @@ SelectCalView.SelCalViewListener{
 
 	private void initView(){
 		// The launching intent must carry extras. Each missing key yields -1.
-		int year = getIntent().getExtras().getInt("KEY_YEAR", -1);
-		int month = getIntent().getExtras().getInt("KEY_MONTH", -1);
-		int day = getIntent().getExtras().getInt("KEY_DAY", -1);
+		int year = getIntent().getExtras().getInt(CDHeader.KEY_YEAR, -1);
+		int month = getIntent().getExtras().getInt(CDHeader.KEY_MONTH, -1);
+		int day = getIntent().getExtras().getInt(CDHeader.KEY_DAY, -1);
 		BRLog.d("[WidgetDailyActivity] : "+year+":"+month+":"+day);
 		m_date = new DateForm(year, month, day);
-		m_popupDaily = new DailyPopup(this, this, 101);
+		m_popupDaily = new DailyPopup(this, this, DailyPopup.TYPE_INPUT);
 		m_popupDaily.setParent(this, this.getWindow());
 		m_MainLayout.addView(m_popupDaily, new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
-		m_vRegist = new RegistView(this, this, 1);
+		m_vRegist = new RegistView(this, this, RegistView.TYPE_INPUT);
 		m_vRegist.setParent(this, this.getWindow());
 		m_MainLayout.addView(m_vRegist, new FrameParam(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 		
@@ -248,7 +248,7 @@ SelectCalView.SelCalViewListener{
 			m_vRegist.hide();
 		} else if(m_vSelectCal != null && m_vSelectCal.getVisibility() == View.VISIBLE){
 			m_vSelectCal.hide();
-			m_vSelectCal.setId(-1);
+			m_vSelectCal.setId(View.NO_ID);
 		}  else {
 			saveDailyPopupCloseDate();
 			super.onBackPressed();
@@ -259,25 +259,25 @@ SelectCalView.SelCalViewListener{
 		// Only year and month of m_date are stored, committed together. The day is not kept.
 		// Before the delayed initView there is no date yet, and nothing is stored.
 		if(m_date == null) return;
-		CDDataCtrl.getPFCMain(this).setInt("KEY_YEAR_SEL", m_date.year);
-		CDDataCtrl.getPFCMain(this).setInt("KEY_MONTH_SEL", m_date.month);
+		CDDataCtrl.getPFCMain(this).setInt(CDHeader.KEY_YEAR_SEL, m_date.year);
+		CDDataCtrl.getPFCMain(this).setInt(CDHeader.KEY_MONTH_SEL, m_date.month);
 		CDDataCtrl.getPFCMain(this).commit();
 
 	}
 
 	@Override
 	public void selectDailyBtn(View view, int state, RegistData date, Object obj) {
-		// State 10 closes like the back key. 0 opens RegistView with the date passed twice, 3 with
-		// it once, and other states are ignored.
+		// TYPE_DAILY_CLOSE closes like the back key. TYPE_DAILY_SELECT opens RegistView with the date
+		// passed twice, TYPE_DAILY_REGIST with it once, and other states are ignored.
 		switch(state){
-		case 10:		// 취소
+		case DailyPopup.TYPE_DAILY_CLOSE:		// 취소
 			saveDailyPopupCloseDate();
 			finish();
 			break;
-		case 0:
+		case DailyPopup.TYPE_DAILY_SELECT:
 			m_vRegist.show(date, date);
 			break;
-		case 3:
+		case DailyPopup.TYPE_DAILY_REGIST:
 			m_vRegist.show(date);
 			break;
 		}
@@ -295,9 +295,10 @@ SelectCalView.SelCalViewListener{
 	@Override
 	public void onSelectForRegist(int id, RegistData data) {
 		switch(id){
-		// Only ids 544 and 545 open the selector. The id is kept on the view for onSelectedDate.
-		case 544:
-		case 545:
+		// Only TYPE_SEL_CAL and TYPE_SEL_CAL_REPEAT open the selector. The id is kept on the view
+		// for onSelectedDate.
+		case RegistView.TYPE_SEL_CAL:
+		case RegistView.TYPE_SEL_CAL_REPEAT:
 			m_vSelectCal.show(data);
 			m_vSelectCal.setId(id);
 			break;
@@ -340,9 +341,9 @@ SelectCalView.SelCalViewListener{
 	@Override
 	public void onSelectedDate(SelectCalView view, DateForm date) {
 		// The picked date reaches RegistView only while it is visible and the selector was not
-		// opened with id 545.
+		// opened with TYPE_SEL_CAL_REPEAT.
 		if(m_vRegist.getVisibility() == View.VISIBLE &&
-				m_vSelectCal.getId() != 545){
+				m_vSelectCal.getId() != RegistView.TYPE_SEL_CAL_REPEAT){
 			m_vRegist.selectDate(date);
 		}
 	}

@@ -14,6 +14,7 @@ import com.talbetec.BRClass.layout.BRFrame;
 import com.talbetec.BRClass.layout.FrameParam;
 import com.talbetec.BRClass.util.SizeCtrl;
 import com.talbetec.app.common.CDDataCtrl;
+import com.talbetec.app.common.CDHeader;
 import com.talbetec.app.common.CDSize;
 import com.talbetec.app.common.CDStr;
 import com.talbetec.app.view.PasswordView;
@@ -37,8 +38,8 @@ public class WidgetPasswordActivity extends Activity implements PasswordView.OnP
 
 		// Read once here, defaulting to -1, and written back unchanged when the password view
 		// reports.
-		year = getIntent().getExtras().getInt("KEY_YEAR", -1);
-		month = getIntent().getExtras().getInt("KEY_MONTH", -1);
+		year = getIntent().getExtras().getInt(CDHeader.KEY_YEAR, -1);
+		month = getIntent().getExtras().getInt(CDHeader.KEY_MONTH, -1);
 
 		boolean isCreate = false;
 		/*
@@ -46,9 +47,9 @@ public class WidgetPasswordActivity extends Activity implements PasswordView.OnP
 		 */
 		String langauge = getResources().getConfiguration().locale.getDisplayLanguage();
 		if(langauge.equals(CDStr.ID_KOR)){ // 한국어
-			App.gIndexLanguge 	= 0;
+			App.gIndexLanguge 	= App.KOR;
 		} else {
-			App.gIndexLanguge 	= 1;
+			App.gIndexLanguge 	= App.ENG;
 		}
 
 		new App();
@@ -97,7 +98,7 @@ public class WidgetPasswordActivity extends Activity implements PasswordView.OnP
 		FrameParam p = new FrameParam(CDSize.RegistWidth, CDSize.RegistHeight);
 		p.gravity = Gravity.CENTER;
 		m_MainLayout.addView(m_vPassword, p);
-		m_vPassword.show(2);
+		m_vPassword.show(PasswordView.TYPE_CHECK);
 	}
 
 
@@ -110,9 +111,9 @@ public class WidgetPasswordActivity extends Activity implements PasswordView.OnP
 	public void onPasswordSelected(PasswordView view, int type, boolean isOk, String passwd) {
 		// All three values go out in one commit before finishing. A cancel stores KEY_PW_OK as
 		// false.
-		CDDataCtrl.getPFCMain(this).setInt("KEY_YEAR_SEL", year);
-		CDDataCtrl.getPFCMain(this).setInt("KEY_MONTH_SEL", month);
-		CDDataCtrl.getPFCMain(this).setBoolean("KEY_PW_OK", isOk);
+		CDDataCtrl.getPFCMain(this).setInt(CDHeader.KEY_YEAR_SEL, year);
+		CDDataCtrl.getPFCMain(this).setInt(CDHeader.KEY_MONTH_SEL, month);
+		CDDataCtrl.getPFCMain(this).setBoolean(CDDataCtrl.KEY_PW_OK, isOk);
 		CDDataCtrl.getPFCMain(this).commit();
 		finish();
 	}

@@ -38,9 +38,9 @@ public class WidgetSetActivity extends Activity implements WidgetSetView.OnWidge
 		 */
 		String langauge = getResources().getConfiguration().locale.getDisplayLanguage();
 		if(langauge.equals(CDStr.ID_KOR)){ // 한국어
-			App.gIndexLanguge 	= 0;
+			App.gIndexLanguge 	= App.KOR;
 		} else {
-			App.gIndexLanguge 	= 1;
+			App.gIndexLanguge 	= App.ENG;
 		}
 
 		m_IsTerminal = false;
@@ -99,7 +99,7 @@ public class WidgetSetActivity extends Activity implements WidgetSetView.OnWidge
 
 		// Every pause, including the finish from onClose, resets KEY_PW_OK and commits, so a
 		// passed check does not outlast this screen.
-		CDDataCtrl.getPFCMain(this).setBoolean("KEY_PW_OK", false);
+		CDDataCtrl.getPFCMain(this).setBoolean(CDDataCtrl.KEY_PW_OK, false);
 		CDDataCtrl.getPFCMain(this).commit();
 	}
 	@Override
