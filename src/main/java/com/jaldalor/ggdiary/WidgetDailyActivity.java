@@ -195,9 +195,9 @@ SelectCalView.SelCalViewListener{
 		m_AdView.setBackgroundColor(0xff378523);
 		initAdView();
 	}
-	private void checkInitSize(boolean isMain){
-		// When isMain is false, sizes are recomputed only while CDSize.gAdHeight is below 1.
-		if(isMain || CDSize.gAdHeight < 1){
+	private void checkInitSize(boolean bInit){
+		// When bInit is false, sizes are recomputed only while CDSize.gAdHeight is below 1.
+		if(bInit || CDSize.gAdHeight < 1){
 			SizeCtrl.initData(getWindow());
 			BRSizeDefine.init();
 			CDSize.init();
