@@ -2,7 +2,6 @@ package com.talbetec.BRClass.control;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,8 +28,7 @@ public class BRDoing extends FrameLayout {
 	}
 	
 	private void createControl() { 
-		// -2 is WRAP_CONTENT for both dimensions.
-		FrameLayout.LayoutParams paramM = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams paramM = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		paramM.gravity = Gravity.CENTER;
 		
 		int padding = SizeCtrl.transWidth(40);
@@ -48,7 +46,7 @@ public class BRDoing extends FrameLayout {
 		
 		m_layoutMain.addView(bar, paramP);
 		
-		m_labelText = CreateUtil.createLabel(getContext(), Gravity.CENTER, 14, Color.BLACK, Typeface.NORMAL);
+		m_labelText = CreateUtil.createLabel(getContext(), Gravity.CENTER, 14, Color.BLACK, Color.TRANSPARENT);
 		m_labelText.setTypeLabelLen(0);
 		LinearLayout.LayoutParams paramL = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);		
 		paramL.rightMargin = padding;

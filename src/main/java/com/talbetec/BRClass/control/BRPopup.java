@@ -81,24 +81,24 @@ public class BRPopup {
 
 		// Type 0 hands the whole layer to the custom view, which draws its own backdrop.
 		if(_nType == 0) {
-			m_layoutBack.addView(m_layoutMain, new FrameLayout.LayoutParams(-1, -1));
+			m_layoutBack.addView(m_layoutMain, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		} else {
 			m_layoutBack.setBackgroundColor(0x44000000);
 			m_layoutMain.setBackgroundResource(R.drawable.pupup_bg);
 			int width = (_nType == 4) ? BRSizeDefine.PopupWidth2 : BRSizeDefine.PopupWidth;
-			m_layoutBack.addView(m_layoutMain, new FrameLayout.LayoutParams(width, -2, Gravity.CENTER));
+			m_layoutBack.addView(m_layoutMain, new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		}
 
 		// Title bar, shown once a title is set.
 		m_layoutTitle = new FrameLayout(m_context);
 		m_layoutTitle.setVisibility(View.GONE);
-		m_layoutMain.addView(m_layoutTitle, new LinearParam(-1, BRSizeDefine.PopupTopHeight));
+		m_layoutMain.addView(m_layoutTitle, new LinearParam(LinearParam.MATCH_PARENT, BRSizeDefine.PopupTopHeight));
 
 		m_labelTitle = CreateUtil.createLabel(m_context, Gravity.CENTER, 18, Color.BLACK);
 		m_labelTitle.setBold();
 		m_labelTitle.setSingleLine();
 		m_labelTitle.setTypeLabelLen(2);
-		m_layoutTitle.addView(m_labelTitle, new FrameLayout.LayoutParams(-1, -1));
+		m_layoutTitle.addView(m_labelTitle, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
 		BRButton btnClose = CreateUtil.createButton(m_context, R.drawable.btn_close, new View.OnClickListener() {
 			@Override
@@ -109,7 +109,7 @@ public class BRPopup {
 		m_layoutTitle.addView(btnClose, new FrameLayout.LayoutParams(BRSizeDefine.PopupCloseSize, BRSizeDefine.PopupCloseSize, Gravity.RIGHT | Gravity.CENTER_VERTICAL));
 
 		View line = CreateUtil.createLineView(m_context, true, 1, Color.LTGRAY);
-		m_layoutTitle.addView(line, new FrameLayout.LayoutParams(-1, 1, Gravity.BOTTOM));
+		m_layoutTitle.addView(line, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
 
 		// Message, shown when it has text.
 		int pad = BRSizeDefine.PopupPadding;
@@ -117,15 +117,15 @@ public class BRPopup {
 		m_labelText.setTypeLabelLen(0);
 		m_labelText.setPadding(pad, pad, pad, pad);
 		m_labelText.setVisibility(View.GONE);
-		m_layoutMain.addView(m_labelText, new LinearParam(-1, -2));
+		m_layoutMain.addView(m_labelText, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT));
 
 		// Custom view area. Type 0 lets it fill the layer.
 		m_layoutContent = new FrameLayout(m_context);
 		m_layoutContent.setVisibility(View.GONE);
 		if(_nType == 0) {
-			m_layoutMain.addView(m_layoutContent, new LinearParam(-1, 0, 1));
+			m_layoutMain.addView(m_layoutContent, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		} else {
-			m_layoutMain.addView(m_layoutContent, new LinearParam(-1, -2));
+			m_layoutMain.addView(m_layoutContent, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT));
 		}
 
 		switch(_nType) {
@@ -143,7 +143,7 @@ public class BRPopup {
 			m_arrBtn = new BRButton[0];
 			if(_nType != 0) {
 				View bottom = new View(m_context);
-				m_layoutMain.addView(bottom, new LinearParam(-1, pad));
+				m_layoutMain.addView(bottom, new LinearParam(LinearParam.MATCH_PARENT, pad));
 			}
 			break;
 		}
@@ -156,7 +156,7 @@ public class BRPopup {
 		LinearLayout layoutBtn = new LinearLayout(m_context);
 		layoutBtn.setOrientation(LinearLayout.HORIZONTAL);
 		layoutBtn.setGravity(Gravity.CENTER_VERTICAL);
-		m_layoutMain.addView(layoutBtn, new LinearParam(-1, BRSizeDefine.PopupBotHeight));
+		m_layoutMain.addView(layoutBtn, new LinearParam(LinearParam.MATCH_PARENT, BRSizeDefine.PopupBotHeight));
 
 		View.OnClickListener listener = new View.OnClickListener() {
 			@Override
@@ -237,7 +237,7 @@ public class BRPopup {
 
 	/**
 	 * Panel size. A fixed height gives the custom view what the title, message and buttons leave;
-	 * -2 wraps the content.
+	 * WRAP_CONTENT wraps the content.
 	 */
 	public void setSize(int _nWidth, int _nHeight) {
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)m_layoutMain.getLayoutParams();
@@ -245,10 +245,10 @@ public class BRPopup {
 		params.height = _nHeight;
 		m_layoutMain.setLayoutParams(params);
 
-		if(_nHeight == -2) {
-			m_layoutContent.setLayoutParams(new LinearParam(-1, -2));
+		if(_nHeight == FrameLayout.LayoutParams.WRAP_CONTENT) {
+			m_layoutContent.setLayoutParams(new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT));
 		} else {
-			m_layoutContent.setLayoutParams(new LinearParam(-1, 0, 1));
+			m_layoutContent.setLayoutParams(new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		}
 	}
 
@@ -275,7 +275,7 @@ public class BRPopup {
 		if(m_context instanceof Activity) m_activity = (Activity)m_context;
 		else m_activity = App.getMainActivity();
 
-		m_activity.addContentView(m_layoutBack, new FrameLayout.LayoutParams(-1, -1));
+		m_activity.addContentView(m_layoutBack, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public void show(String _strText) {
