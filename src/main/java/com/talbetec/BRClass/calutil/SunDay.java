@@ -1,5 +1,7 @@
 package com.talbetec.BRClass.calutil;
 
+import java.util.Calendar;
+
 /**
  * 하루의 달력 정보. isHolly is set for Sundays and the fixed solar public holidays; lunar holidays
  * and tags are not worked out, so nTagCnt stays 0.
@@ -19,7 +21,7 @@ public class SunDay {
 	 * @param week 요일, 1 = 일요일
 	 */
 	public SunDay(int month, int day, int week) {
-		isHolly = week == 1;
+		isHolly = week == Calendar.SUNDAY;
 		for (int i = 0; i < HOLLY.length && !isHolly; i++) {
 			if (HOLLY[i][0] == month && HOLLY[i][1] == day)
 				isHolly = true;

@@ -16,7 +16,7 @@ public class BRPreferNC {
 
 	public BRPreferNC(Context context, String name)
 	{
-		preference = context.getSharedPreferences(name, 0);
+		preference = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 		editor = preference.edit();
 
 	}

@@ -32,7 +32,7 @@ public class PicCtrl {
 	public static void exportImageFile(String path, Bitmap bitmap, Context context){
 		// An empty path or the "BLACK_NULL" marker means no image, so nothing is written. A null
 		// path throws before this test.
-		if (path.length() <= 0 || path.equals("BLACK_NULL") || bitmap == null)
+		if (path.length() <= 0 || path.equals(CDDataCtrl.BLACK_NULL) || bitmap == null)
 			return;
 		
 		// The file holds this string's bytes in the platform charset, not raw image bytes.
@@ -55,7 +55,7 @@ public class PicCtrl {
 	 */
 	public static void exportImageFile(String pathSave, String pathOrigin, boolean isTakePic, Context context){
 		boolean res = true;
-		if (pathSave.length() <= 0 || pathSave.equals("BLACK_NULL") || pathOrigin.length() <= 0 || pathOrigin.equals("BLACK_NULL"))
+		if (pathSave.length() <= 0 || pathSave.equals(CDDataCtrl.BLACK_NULL) || pathOrigin.length() <= 0 || pathOrigin.equals(CDDataCtrl.BLACK_NULL))
 			return;
 		
 		File f = new File(App.getDefURL(context) + pathSave);
