@@ -243,9 +243,7 @@ public class PicCtrl {
 		
 		// createTempFile needs the folder made by checkFolder and adds random digits to
 		// "pic_temp", giving names like pic_temp123.gyf.
-		File image = File.createTempFile(getImageName(true), ".gyf", new File(CDHeader.DEF_PATH + "/temp/"));
-		
-		return image;
+		return File.createTempFile(getImageName(true), ".gyf", new File(CDHeader.DEF_PATH + "/temp/"));
 	}
 	
 	/**
