@@ -341,9 +341,9 @@ public class SizeCtrl {
 			
 			// This is the raw width in dp. 1440 at density 3.5 gives about 411, so the rate is
 			// 0.91.
-			float rate2 = m_nRawDisplayWidth / m_fDestiny;
+			float widthDp = m_nRawDisplayWidth / m_fDestiny;
 
-			if (rate2 < 380) {
+			if (widthDp < 380) {
 				if (m_nRawDisplayWidth <= 1080) {
 					rate = 0.82f;
 				} else if (m_nRawDisplayWidth <= 1440) {
@@ -351,11 +351,11 @@ public class SizeCtrl {
 				} else {				
 					rate = 0.88f;
 				}
-			} else if (rate2 < 400) {
+			} else if (widthDp < 400) {
 				rate = 0.89f;
-			} else if (rate2 < 420) {
+			} else if (widthDp < 420) {
 				rate = 0.91f;
-			} else if (rate2 < 440) {
+			} else if (widthDp < 440) {
 				rate = 0.925f;
 			} else {
 				rate = 0.94f;
