@@ -1086,7 +1086,7 @@ public class CDStr extends BRStr{
 		// follows.
 		String sReturn = BRStr.get( id );
 		// the base table has no text for this id: use this class's own texts for the current language
-		if( sReturn.length() == App.KOR ){
+		if( sReturn.length() == 0 ){
 			// There is no default branch. An id that matches no case leaves sReturn as the base
 			// result, not null and not an error text.
 			switch( id ){
