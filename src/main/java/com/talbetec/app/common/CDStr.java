@@ -687,21 +687,19 @@ public class CDStr extends BRStr{
 		
 		ID_REPEAT_TITLE =(App.gIndexLanguge==App.KOR) ? "반복 설정" :"Repeat setting";
 		
-		// This group, and ID_SETTIME further down, test the language index against 0 rather than
-		// App.KOR. Each of these lines picks Korean only when the index equals 0.
-		ID_NOTHING_R=(App.gIndexLanguge==0) ? "반복":"Repeat";
-		ID_EVERY_DAY=(App.gIndexLanguge==0) ? "매일":"every day";
-		ID_EVERY_YEAR=(App.gIndexLanguge==0) ? "매년":"every year";
-		ID_EVERY_YEAR_L=(App.gIndexLanguge==0) ? "매년(음)":"every year(lunar)";
-		ID_EVERY_MONTH=(App.gIndexLanguge==0) ? "매월":"every month";
+		ID_NOTHING_R=(App.gIndexLanguge==App.KOR) ? "반복":"Repeat";
+		ID_EVERY_DAY=(App.gIndexLanguge==App.KOR) ? "매일":"every day";
+		ID_EVERY_YEAR=(App.gIndexLanguge==App.KOR) ? "매년":"every year";
+		ID_EVERY_YEAR_L=(App.gIndexLanguge==App.KOR) ? "매년(음)":"every year(lunar)";
+		ID_EVERY_MONTH=(App.gIndexLanguge==App.KOR) ? "매월":"every month";
 		// This ends in an open parenthesis in both languages, so it is a prefix rather than a
 		// finished label.
-		ID_EVERY_MONTH_W=(App.gIndexLanguge==0) ? "매월(":"every month(";
-		ID_EVERY_MONTH_2=(App.gIndexLanguge==0) ? "두달":"every two month";
-		ID_EVERY_MONTH_3=(App.gIndexLanguge==0) ? "세달":"every three month";
-		ID_EVERY_WEEK=(App.gIndexLanguge==0) ? "매주":"every week";
+		ID_EVERY_MONTH_W=(App.gIndexLanguge==App.KOR) ? "매월(":"every month(";
+		ID_EVERY_MONTH_2=(App.gIndexLanguge==App.KOR) ? "두달":"every two month";
+		ID_EVERY_MONTH_3=(App.gIndexLanguge==App.KOR) ? "세달":"every three month";
+		ID_EVERY_WEEK=(App.gIndexLanguge==App.KOR) ? "매주":"every week";
 		 
-		ID_POS_ENDDATE =(App.gIndexLanguge==0) ? "끝나는 날짜 설정" :"Set end date";
+		ID_POS_ENDDATE =(App.gIndexLanguge==App.KOR) ? "끝나는 날짜 설정" :"Set end date";
 		
 		 //use app names
 		ID_APP_CS2 =(App.gIndexLanguge==App.KOR) ? "꼼꼼딜력메모" :"GGOM Calendar";
@@ -737,7 +735,7 @@ public class CDStr extends BRStr{
 		ID_HINT_TIME_S=(App.gIndexLanguge==App.KOR) ? "시작시간을\n입력해 주세요" :"Please enter\nyour start time";
 		ID_HINT_TIME_E=(App.gIndexLanguge==App.KOR) ? "끝난시간을\n입력해 주세요" :"Please enter\nyour end time";
 		ID_HINT_MEMO=(App.gIndexLanguge==App.KOR) ? "메모를 입력해 주세요" :"Please enter a memo";
-		ID_SETTIME=App.gIndexLanguge==0 ? "시간설정" : "Set time";
+		ID_SETTIME=App.gIndexLanguge==App.KOR ? "시간설정" : "Set time";
 		
 		ID_TITLE_PICPOP= (App.gIndexLanguge==App.KOR) ? "이미지 첨부" : "Receipt image attachments";
 		ID_SEL_PIC= (App.gIndexLanguge==App.KOR) ? "사진가져오기" :"Select photo";
