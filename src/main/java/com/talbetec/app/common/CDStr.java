@@ -425,11 +425,11 @@ public class CDStr extends BRStr{
 			// Each run of init() builds new arrays. Code that kept a reference from an earlier run
 			// still sees the earlier language's entries. These five labels run from smallest to
 			// largest.
-			String[] arrHalbu = { "아주작게","작게","보통","크게", "아주크게" };
-			gArrTextSizeT = arrHalbu;
+			String[] arrTextSize = { "아주작게","작게","보통","크게", "아주크게" };
+			gArrTextSizeT = arrTextSize;
 		}else{
-			String[] arrHalbu = { "Tiny", "Small","Normal","large","Huge"};
-			gArrTextSizeT = arrHalbu;
+			String[] arrTextSize = { "Tiny", "Small","Normal","large","Huge"};
+			gArrTextSizeT = arrTextSize;
 		}
 		
 		if(App.gIndexLanguge==App.KOR){
@@ -855,25 +855,25 @@ public class CDStr extends BRStr{
 	 * two arrays must keep the same length. Any other type returns null.
 	 */
 	public static int[] getAttendRes( int attType ){
-		int[] str = null;
+		int[] arrRes = null;
 		switch( attType ){
 		case 0:
-			str  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1, R.drawable.toggle_2 };
+			arrRes  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1, R.drawable.toggle_2 };
 			break;
 		case 1:
-			str  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1, R.drawable.toggle_2 };
+			arrRes  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1, R.drawable.toggle_2 };
 			break;
 		case 2:
-			str  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
+			arrRes  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
 			break;
 		case 3:
-			str  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
+			arrRes  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
 			break;
 		case 4:
-			str  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
+			arrRes  = new int[] { R.drawable.toggle_0, R.drawable.toggle_1 };
 			break;
 		}
-		return str;
+		return arrRes;
 	}
 
 	/**
