@@ -182,14 +182,14 @@ public class CDHeader {
         // getLastPrefID can restore it on a later start.
         gSelPrefID = newID;
 
-        CDDataCtrl.getPFCMain(con).setString("KEY_LAST_PREFID", newID);
+        CDDataCtrl.getPFCMain(con).setString(CDDataCtrl.KEY_LAST_PREFID, newID);
         CDDataCtrl.getPFCMain(con).commit();
     }
 
     public static String checkText(String str) {
         if (str == null) {
             return "";
-        } else if (str.equals("BLACK_NULL")) {
+        } else if (str.equals(CDDataCtrl.BLACK_NULL)) {
             return "";
         } else
             return str;
@@ -218,7 +218,7 @@ public class CDHeader {
         // Fewer than five slash-separated parts, a null, an empty string or the "BLACK_NULL"
         // marker all yield "". For example, "John/3/16/NONE/NONE" outside Korean gives "John
         // Chapter3 Verse 16".
-        if (oriData != null && oriData.length() > 0 && !oriData.equals("BLACK_NULL")) {
+        if (oriData != null && oriData.length() > 0 && !oriData.equals(CDDataCtrl.BLACK_NULL)) {
             String[] data = oriData.split("/");
             if (data != null && data.length >= 5) {
                 result = data[0] + "  ";
@@ -250,7 +250,7 @@ public class CDHeader {
         String[] data = null;
         // Returns null, not an empty array, for null, empty or "BLACK_NULL" input. The part count
         // is not checked.
-        if (oriData != null && oriData.length() > 0 && !oriData.equals("BLACK_NULL")) {
+        if (oriData != null && oriData.length() > 0 && !oriData.equals(CDDataCtrl.BLACK_NULL)) {
             data = oriData.split("/");
         }
         return data;
@@ -271,9 +271,9 @@ public class CDHeader {
         // data must not be null. String.split drops trailing empty parts, so "Cash>:>" has one
         // part and is returned unchanged. "Cash>:>Card" gives "Cash(Card)", and any part after the
         // second is ignored.
-        String[] tmp = data.split(">:>");
+        String[] tmp = data.split(CDDataCtrl.GUBUN_DETAIL);
         if (tmp.length > 1) {
-            if (tmp[1].equals("BLACK_NULL"))
+            if (tmp[1].equals(CDDataCtrl.BLACK_NULL))
                 imsi += tmp[0];
             else
                 imsi += tmp[0] + "(" + tmp[1] + ")";
@@ -353,7 +353,7 @@ public class CDHeader {
     public static boolean isEmpty(String obj) {
         // Besides null and empty text, the "BLACK_NULL" marker and the texts "FALSE", "false" and
         // "null" also count as empty.
-        if (obj == null || obj.length() <= 0 || "BLACK_NULL".equals(obj) || "FALSE".equals(obj) || "false".equals(obj) || "null".equals(obj))
+        if (obj == null || obj.length() <= 0 || CDDataCtrl.BLACK_NULL.equals(obj) || CDDataCtrl.FALSE.equals(obj) || "false".equals(obj) || "null".equals(obj))
             return true;
         return false;
     }
@@ -377,7 +377,7 @@ public class CDHeader {
     }
 
     public static String getLastPrefID(Context con) {
-        String temp = CDDataCtrl.getPFCMain(con).getString("KEY_LAST_PREFID", "");
+        String temp = CDDataCtrl.getPFCMain(con).getString(CDDataCtrl.KEY_LAST_PREFID, "");
         // A stored id is returned only while CDDataCtrl.getPFC still resolves it. Otherwise the
         // result is "".
         if(temp != null && temp.length() > 0) {
