@@ -288,13 +288,13 @@ public class CDHeader {
 
     public static int gVersion = VERSION_FREE_G;
 
-    public static void update(Activity act, Class delClass) {
+    public static void update(Activity act, Class widgetClass) {
         AppWidgetManager mgr = AppWidgetManager.getInstance(act.getApplicationContext());
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        // Targeting delClass directly with all of its widget ids refreshes only that provider's
+        // Targeting widgetClass directly with all of its widget ids refreshes only that provider's
         // widgets.
-        update.setClass(act.getApplicationContext(), delClass);
-        update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, mgr.getAppWidgetIds(new ComponentName(act.getApplicationContext(), delClass)));
+        update.setClass(act.getApplicationContext(), widgetClass);
+        update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, mgr.getAppWidgetIds(new ComponentName(act.getApplicationContext(), widgetClass)));
         act.sendBroadcast(update);
     }
 
