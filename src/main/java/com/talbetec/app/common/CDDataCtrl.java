@@ -660,7 +660,7 @@ public class CDDataCtrl {
 		}
 		String data = prefMain.getString(KEY_GROUP_DETAIL, "");
 		if(data != null && data.length() > 0) {
-			String[] tmp = data.split(">:>");
+			String[] tmp = data.split(GUBUN_DETAIL);
 			if (tmp != null) {
 				for (int i = 0; i < tmp.length; i += 2) {
 					GroupDetail dd = new GroupDetail();
@@ -1567,17 +1567,17 @@ public class CDDataCtrl {
 	private String combineRegData(RegistData data) {
 
 		StringBuffer buf = new StringBuffer();
-		buf.append(data.title.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.title + GUBUN_SMALL);
-		buf.append(data.content.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.content + GUBUN_SMALL);
-		buf.append(data.category.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.category + GUBUN_SMALL);
-		buf.append(data.feel.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.feel + GUBUN_SMALL);
-		buf.append(data.weather.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.weather + GUBUN_SMALL);
-		buf.append(data.time.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.time + GUBUN_SMALL);
+		buf.append(data.title.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.title + GUBUN_SMALL);
+		buf.append(data.content.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.content + GUBUN_SMALL);
+		buf.append(data.category.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.category + GUBUN_SMALL);
+		buf.append(data.feel.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.feel + GUBUN_SMALL);
+		buf.append(data.weather.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.weather + GUBUN_SMALL);
+		buf.append(data.time.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.time + GUBUN_SMALL);
 		buf.append(data.index + GUBUN_SMALL);
 		buf.append(data.registID + GUBUN_SMALL);
 
-		buf.append(data.imgPath.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.imgPath + GUBUN_SMALL);
-		buf.append(data.feelView.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.feelView + GUBUN_SMALL);
+		buf.append(data.imgPath.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.imgPath + GUBUN_SMALL);
+		buf.append(data.feelView.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.feelView + GUBUN_SMALL);
 		buf.append(data.indexMainPic + GUBUN_SMALL);
 
 		buf.append(data.colorText + GUBUN_SMALL);
@@ -1704,18 +1704,18 @@ public class CDDataCtrl {
 		} else {
 			rData = new RegistData(date);
 		}
-		rData.title = item[0].equals(BLACK_NULL) ? "BLACK_NULL" : item[0];
-		rData.content = item[1].equals(BLACK_NULL) ? "BLACK_NULL" : item[1];
-		rData.category = item[2].equals(BLACK_NULL) ? "BLACK_NULL" : item[2];
-		rData.feel = item[3].equals(BLACK_NULL) ? "BLACK_NULL" : item[3];
-		rData.weather = item[4].equals(BLACK_NULL) ? "BLACK_NULL" : item[4];
-		rData.time = item[5].equals(BLACK_NULL) ? "BLACK_NULL" : item[5];
+		rData.title = item[0].equals(BLACK_NULL) ? BLACK_NULL : item[0];
+		rData.content = item[1].equals(BLACK_NULL) ? BLACK_NULL : item[1];
+		rData.category = item[2].equals(BLACK_NULL) ? BLACK_NULL : item[2];
+		rData.feel = item[3].equals(BLACK_NULL) ? BLACK_NULL : item[3];
+		rData.weather = item[4].equals(BLACK_NULL) ? BLACK_NULL : item[4];
+		rData.time = item[5].equals(BLACK_NULL) ? BLACK_NULL : item[5];
 		rData.index = BRUtil.parseInteger(item[6]);
 		rData.registID = BRUtil.parseLong(item[7]);
-		rData.imgPath = item[8].equals(BLACK_NULL) ? "BLACK_NULL" : item[8];
-		rData.feelView = item[9].equals(BLACK_NULL) ? "BLACK_NULL" : item[9];
+		rData.imgPath = item[8].equals(BLACK_NULL) ? BLACK_NULL : item[8];
+		rData.feelView = item[9].equals(BLACK_NULL) ? BLACK_NULL : item[9];
 		rData.indexMainPic = CDHeader.isEmpty(item[10]) ? 0 : BRUtil.parseInteger(item[10]);
-		rData.colorText = item[11].equals(BLACK_NULL) ? "BLACK_NULL" : item[11];
+		rData.colorText = item[11].equals(BLACK_NULL) ? BLACK_NULL : item[11];
 		return rData;
 	}
 
@@ -2087,7 +2087,7 @@ public class CDDataCtrl {
 			for (File aCheckFile : checkFile) {
 				if (aCheckFile.isDirectory()) {
 					searchOneByOne(new File(aCheckFile.getPath()), listener);
-				} else if(aCheckFile.getName().endsWith(".gyl")) {
+				} else if(aCheckFile.getName().endsWith(CDHeader.BACKUPFILE_EXP)) {
 					// 백업 파일 발견.
 					listener.find(aCheckFile.getAbsolutePath());
 				}
@@ -2230,7 +2230,7 @@ public class CDDataCtrl {
 				String hexData = stringToHex(buf.toString());
 				String filePath = CDHeader.BACKUPFILE_PATH
 						+ getTodayFileString()
-						+ ".gyl";
+						+ CDHeader.BACKUPFILE_EXP;
 				if(hexData.length() > 0) {
 					boolean res;
 					if(App.gIsKitkat) {
@@ -2257,7 +2257,7 @@ public class CDDataCtrl {
 	public String getImgExportText() {
 
 		StringBuffer buf = new StringBuffer();
-		File folder = new File(App.getDefURL(App.getMainActivity()) + "/diarypic/");
+		File folder = new File(App.getDefURL(App.getMainActivity()) + CDHeader.IMG_PATH_NEW);
 		if(folder != null) {
 			File[] arrImgFile = folder.listFiles();
 			if(arrImgFile != null && arrImgFile.length > 0) {
@@ -2410,7 +2410,7 @@ public class CDDataCtrl {
 						if(imgTmp != null) {
 							try {
 								if(imgTmp.length > 1) {
-									String folpath = App.getDefURL(App.getMainActivity()) + "/diarypic/";
+									String folpath = App.getDefURL(App.getMainActivity()) + CDHeader.IMG_PATH_NEW;
 									String filePath = folpath + imgTmp[0];
 									if(isInsideFolder(new File(folpath), new File(filePath))) {
 										exportFile(filePath, folpath, imgTmp[1].getBytes());
