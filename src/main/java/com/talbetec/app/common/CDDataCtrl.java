@@ -1369,7 +1369,7 @@ public class CDDataCtrl {
 								break;
 
 							case 128 :				// 매일
-								timeS += 86400000L;
+								timeS += CDHeader.Day1;
 								write = true;
 								break;
 
@@ -1416,7 +1416,7 @@ public class CDDataCtrl {
 								break;
 
 							default :
-								timeS += 86400000L;
+								timeS += CDHeader.Day1;
 								week++;
 								if(week > 7) {
 									week = 1;
@@ -2009,12 +2009,12 @@ public class CDDataCtrl {
 
 			String where = MediaStore.Files.FileColumns.DATA + "=?";
 			String[] selectionArgs = new String[] { fileT.getAbsolutePath() };
-			contentResolver.delete(MediaStore.Files.getContentUri("external"), where, selectionArgs);
+			contentResolver.delete(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), where, selectionArgs);
 			if (fileT.exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, fileT.getAbsolutePath());
 				contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-				contentResolver.delete(MediaStore.Files.getContentUri("external"), where, selectionArgs);
+				contentResolver.delete(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), where, selectionArgs);
 			}
 			if (fileT.exists()) {
 				res = false;
@@ -2030,7 +2030,7 @@ public class CDDataCtrl {
 		} else {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-			contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
+			contentResolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
 			ContentValues values1 = new ContentValues();
 			try {
 				values1.put(MediaStore.Images.Media.DATA, file.getAbsolutePath() + "/temp.bak");
