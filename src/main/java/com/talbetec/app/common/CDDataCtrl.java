@@ -1983,8 +1983,7 @@ public class CDDataCtrl {
 		contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, selectionArgs);
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.DATA, fileO.getAbsolutePath());
-		Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		return uri;
+		return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	}
 
 	public boolean removeFile(String path) {
@@ -2516,9 +2515,7 @@ public class CDDataCtrl {
 	public String getTodayFileString() {
 		long now = System.currentTimeMillis();
 		Date date = new Date(now);
-		SimpleDateFormat FormatDate = null;
-		FormatDate = new SimpleDateFormat("_yyyy_MM_dd_HH_mm_ss");
-		return FormatDate.format(date);
+		return new SimpleDateFormat("_yyyy_MM_dd_HH_mm_ss").format(date);
 	}
 
 	/**
@@ -2539,7 +2536,6 @@ public class CDDataCtrl {
 	 */
 	public static String hexToString(String hexString) {
 		byte[] bytes = new BigInteger(hexString, 16).toByteArray();
-		String str = new String(bytes);
-		return str;
+		return new String(bytes);
 	}
 }
