@@ -837,7 +837,7 @@ public class CDDataCtrl {
 			BRPreferNC pref = m_arrGroupData.get(h).prefName.pref;
 			if(pref != null) {
 				String strData = pref.getString(KEY_REPEAT, "");
-				ArrayList<RegistData> m_arrtData = new ArrayList<>();
+				ArrayList<RegistData> arrData = new ArrayList<>();
 				if(strData != null && strData.length() > 0) {
 					String[] tmp = strData.split(GUBUN_BIG);
 					if(tmp != null && tmp.length > 0) {
@@ -846,13 +846,13 @@ public class CDDataCtrl {
 							if(item.length > 0 && item[0].trim().length() > 0) {
 								RegistData rData = passingRegistData(new DateForm(item[5]), item);
 								if(rData != null) {
-									m_arrtData.add(rData);
+									arrData.add(rData);
 								}
 							}
 						}
 					}
 				}
-				m_arrRepaetData.put(m_arrGroupData.get(h).prefID, m_arrtData);
+				m_arrRepaetData.put(m_arrGroupData.get(h).prefID, arrData);
 			}
 		}
 	}
