@@ -660,7 +660,7 @@ public class CDDataCtrl {
 		}
 		String data = prefMain.getString(KEY_GROUP_DETAIL, "");
 		if(data != null && data.length() > 0) {
-			String[] tmp = data.split(">:>");
+			String[] tmp = data.split(GUBUN_DETAIL);
 			if (tmp != null) {
 				for (int i = 0; i < tmp.length; i += 2) {
 					GroupDetail dd = new GroupDetail();
@@ -837,7 +837,7 @@ public class CDDataCtrl {
 			BRPreferNC pref = m_arrGroupData.get(h).prefName.pref;
 			if(pref != null) {
 				String strData = pref.getString(KEY_REPEAT, "");
-				ArrayList<RegistData> m_arrtData = new ArrayList<>();
+				ArrayList<RegistData> arrData = new ArrayList<>();
 				if(strData != null && strData.length() > 0) {
 					String[] tmp = strData.split(GUBUN_BIG);
 					if(tmp != null && tmp.length > 0) {
@@ -846,13 +846,13 @@ public class CDDataCtrl {
 							if(item.length > 0 && item[0].trim().length() > 0) {
 								RegistData rData = passingRegistData(new DateForm(item[5]), item);
 								if(rData != null) {
-									m_arrtData.add(rData);
+									arrData.add(rData);
 								}
 							}
 						}
 					}
 				}
-				m_arrRepaetData.put(m_arrGroupData.get(h).prefID, m_arrtData);
+				m_arrRepaetData.put(m_arrGroupData.get(h).prefID, arrData);
 			}
 		}
 	}
@@ -1369,7 +1369,7 @@ public class CDDataCtrl {
 								break;
 
 							case 128 :				// 매일
-								timeS += 86400000L;
+								timeS += CDHeader.Day1;
 								write = true;
 								break;
 
@@ -1416,7 +1416,7 @@ public class CDDataCtrl {
 								break;
 
 							default :
-								timeS += 86400000L;
+								timeS += CDHeader.Day1;
 								week++;
 								if(week > 7) {
 									week = 1;
@@ -1567,17 +1567,17 @@ public class CDDataCtrl {
 	private String combineRegData(RegistData data) {
 
 		StringBuffer buf = new StringBuffer();
-		buf.append(data.title.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.title + GUBUN_SMALL);
-		buf.append(data.content.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.content + GUBUN_SMALL);
-		buf.append(data.category.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.category + GUBUN_SMALL);
-		buf.append(data.feel.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.feel + GUBUN_SMALL);
-		buf.append(data.weather.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.weather + GUBUN_SMALL);
-		buf.append(data.time.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.time + GUBUN_SMALL);
+		buf.append(data.title.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.title + GUBUN_SMALL);
+		buf.append(data.content.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.content + GUBUN_SMALL);
+		buf.append(data.category.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.category + GUBUN_SMALL);
+		buf.append(data.feel.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.feel + GUBUN_SMALL);
+		buf.append(data.weather.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.weather + GUBUN_SMALL);
+		buf.append(data.time.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.time + GUBUN_SMALL);
 		buf.append(data.index + GUBUN_SMALL);
 		buf.append(data.registID + GUBUN_SMALL);
 
-		buf.append(data.imgPath.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.imgPath + GUBUN_SMALL);
-		buf.append(data.feelView.length() <= 0 ? "BLACK_NULL" + GUBUN_SMALL : data.feelView + GUBUN_SMALL);
+		buf.append(data.imgPath.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.imgPath + GUBUN_SMALL);
+		buf.append(data.feelView.length() <= 0 ? BLACK_NULL + GUBUN_SMALL : data.feelView + GUBUN_SMALL);
 		buf.append(data.indexMainPic + GUBUN_SMALL);
 
 		buf.append(data.colorText + GUBUN_SMALL);
@@ -1704,18 +1704,18 @@ public class CDDataCtrl {
 		} else {
 			rData = new RegistData(date);
 		}
-		rData.title = item[0].equals(BLACK_NULL) ? "BLACK_NULL" : item[0];
-		rData.content = item[1].equals(BLACK_NULL) ? "BLACK_NULL" : item[1];
-		rData.category = item[2].equals(BLACK_NULL) ? "BLACK_NULL" : item[2];
-		rData.feel = item[3].equals(BLACK_NULL) ? "BLACK_NULL" : item[3];
-		rData.weather = item[4].equals(BLACK_NULL) ? "BLACK_NULL" : item[4];
-		rData.time = item[5].equals(BLACK_NULL) ? "BLACK_NULL" : item[5];
+		rData.title = item[0].equals(BLACK_NULL) ? BLACK_NULL : item[0];
+		rData.content = item[1].equals(BLACK_NULL) ? BLACK_NULL : item[1];
+		rData.category = item[2].equals(BLACK_NULL) ? BLACK_NULL : item[2];
+		rData.feel = item[3].equals(BLACK_NULL) ? BLACK_NULL : item[3];
+		rData.weather = item[4].equals(BLACK_NULL) ? BLACK_NULL : item[4];
+		rData.time = item[5].equals(BLACK_NULL) ? BLACK_NULL : item[5];
 		rData.index = BRUtil.parseInteger(item[6]);
 		rData.registID = BRUtil.parseLong(item[7]);
-		rData.imgPath = item[8].equals(BLACK_NULL) ? "BLACK_NULL" : item[8];
-		rData.feelView = item[9].equals(BLACK_NULL) ? "BLACK_NULL" : item[9];
+		rData.imgPath = item[8].equals(BLACK_NULL) ? BLACK_NULL : item[8];
+		rData.feelView = item[9].equals(BLACK_NULL) ? BLACK_NULL : item[9];
 		rData.indexMainPic = CDHeader.isEmpty(item[10]) ? 0 : BRUtil.parseInteger(item[10]);
-		rData.colorText = item[11].equals(BLACK_NULL) ? "BLACK_NULL" : item[11];
+		rData.colorText = item[11].equals(BLACK_NULL) ? BLACK_NULL : item[11];
 		return rData;
 	}
 
@@ -1983,8 +1983,7 @@ public class CDDataCtrl {
 		contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, selectionArgs);
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.DATA, fileO.getAbsolutePath());
-		Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		return uri;
+		return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 	}
 
 	public boolean removeFile(String path) {
@@ -2009,12 +2008,12 @@ public class CDDataCtrl {
 
 			String where = MediaStore.Files.FileColumns.DATA + "=?";
 			String[] selectionArgs = new String[] { fileT.getAbsolutePath() };
-			contentResolver.delete(MediaStore.Files.getContentUri("external"), where, selectionArgs);
+			contentResolver.delete(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), where, selectionArgs);
 			if (fileT.exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, fileT.getAbsolutePath());
 				contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-				contentResolver.delete(MediaStore.Files.getContentUri("external"), where, selectionArgs);
+				contentResolver.delete(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), where, selectionArgs);
 			}
 			if (fileT.exists()) {
 				res = false;
@@ -2030,7 +2029,7 @@ public class CDDataCtrl {
 		} else {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-			contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
+			contentResolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
 			ContentValues values1 = new ContentValues();
 			try {
 				values1.put(MediaStore.Images.Media.DATA, file.getAbsolutePath() + "/temp.bak");
@@ -2087,7 +2086,7 @@ public class CDDataCtrl {
 			for (File aCheckFile : checkFile) {
 				if (aCheckFile.isDirectory()) {
 					searchOneByOne(new File(aCheckFile.getPath()), listener);
-				} else if(aCheckFile.getName().endsWith(".gyl")) {
+				} else if(aCheckFile.getName().endsWith(CDHeader.BACKUPFILE_EXP)) {
 					// 백업 파일 발견.
 					listener.find(aCheckFile.getAbsolutePath());
 				}
@@ -2230,7 +2229,7 @@ public class CDDataCtrl {
 				String hexData = stringToHex(buf.toString());
 				String filePath = CDHeader.BACKUPFILE_PATH
 						+ getTodayFileString()
-						+ ".gyl";
+						+ CDHeader.BACKUPFILE_EXP;
 				if(hexData.length() > 0) {
 					boolean res;
 					if(App.gIsKitkat) {
@@ -2257,7 +2256,7 @@ public class CDDataCtrl {
 	public String getImgExportText() {
 
 		StringBuffer buf = new StringBuffer();
-		File folder = new File(App.getDefURL(App.getMainActivity()) + "/diarypic/");
+		File folder = new File(App.getDefURL(App.getMainActivity()) + CDHeader.IMG_PATH_NEW);
 		if(folder != null) {
 			File[] arrImgFile = folder.listFiles();
 			if(arrImgFile != null && arrImgFile.length > 0) {
@@ -2410,7 +2409,7 @@ public class CDDataCtrl {
 						if(imgTmp != null) {
 							try {
 								if(imgTmp.length > 1) {
-									String folpath = App.getDefURL(App.getMainActivity()) + "/diarypic/";
+									String folpath = App.getDefURL(App.getMainActivity()) + CDHeader.IMG_PATH_NEW;
 									String filePath = folpath + imgTmp[0];
 									if(isInsideFolder(new File(folpath), new File(filePath))) {
 										exportFile(filePath, folpath, imgTmp[1].getBytes());
@@ -2516,9 +2515,7 @@ public class CDDataCtrl {
 	public String getTodayFileString() {
 		long now = System.currentTimeMillis();
 		Date date = new Date(now);
-		SimpleDateFormat FormatDate = null;
-		FormatDate = new SimpleDateFormat("_yyyy_MM_dd_HH_mm_ss");
-		return FormatDate.format(date);
+		return new SimpleDateFormat("_yyyy_MM_dd_HH_mm_ss").format(date);
 	}
 
 	/**
@@ -2539,7 +2536,6 @@ public class CDDataCtrl {
 	 */
 	public static String hexToString(String hexString) {
 		byte[] bytes = new BigInteger(hexString, 16).toByteArray();
-		String str = new String(bytes);
-		return str;
+		return new String(bytes);
 	}
 }
