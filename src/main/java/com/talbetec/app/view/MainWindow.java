@@ -67,18 +67,18 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 	 */
 	public void initControl() {
 		BRLinear layoutBase = new BRLinear(getContext(), BRLinear.VERTICAL);
-		addView(layoutBase, new FrameParam(-1, -1));
+		addView(layoutBase, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 
 		m_vTop = new TopMenuView(getContext(), this);
-		layoutBase.addView(m_vTop, new LinearParam(-1, CDSize.TopHeight));
+		layoutBase.addView(m_vTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.TopHeight));
 		BRFrame layoutContent = new BRFrame(getContext());
-		layoutBase.addView(layoutContent, new LinearParam(-1, 0, 1));
+		layoutBase.addView(layoutContent, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		m_vHome = new HomeView(getContext(), this);
-		layoutContent.addView(m_vHome, new FrameParam(-1, -1));
+		layoutContent.addView(m_vHome, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 		m_vCalendar = new CalendarView(getContext(), this);
-		layoutContent.addView(m_vCalendar, new FrameParam(-1, -1));
+		layoutContent.addView(m_vCalendar, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 		m_vBottom = new BottomView(getContext(), this);
-		layoutBase.addView(m_vBottom, new LinearParam(-1, CDSize.CalMoveHeight));
+		layoutBase.addView(m_vBottom, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CalMoveHeight));
 
 		m_vLeftMenu = new LeftMenuView(getContext(), this);
 		m_popupDaily = new DailyPopup(getContext(), this);
@@ -93,11 +93,11 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		// the password screen covers everything, so the lock leaves nothing behind it to touch
 		View[] layers = {m_vLeftMenu, m_popupDaily, m_vRegist, m_vRegGroup, m_vGGom, m_vSettings, m_vSelectCal, m_vPassword};
 		for(View layer : layers) {
-			addView(layer, new FrameParam(-1, -1));
+			addView(layer, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 			layer.setVisibility(GONE);
 		}
 
-		if(CDDataCtrl.getPFCMain().getBoolean("KEY_SWIDTH_PW", false) && !CDDataCtrl.getPFCMain().getBoolean("KEY_PW_OK", false)) {
+		if(CDDataCtrl.getPFCMain().getBoolean(CDDataCtrl.KEY_SWIDTH_PW, false) && !CDDataCtrl.getPFCMain().getBoolean(CDDataCtrl.KEY_PW_OK, false)) {
 			m_vPassword.show(PasswordView.TYPE_CHECK);
 		}
 
@@ -346,7 +346,7 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		switch(_btnID) {
 		case CalendarView.BTN_ID_MONTH_TEXT:
 			if(m_nTab == BottomView.TAB_ID_CAL) {
-				m_vTop.setTitle(false, App.gIndexLanguge == 0 ? _year + "년 " + _month + "월" : (_month < 10 ? "0" : "") + _month + " . " + _year);
+				m_vTop.setTitle(false, App.gIndexLanguge == App.KOR ? _year + "년 " + _month + "월" : (_month < 10 ? "0" : "") + _month + " . " + _year);
 			}
 			break;
 		case CalendarView.BTN_ID_MENU_CAL:
@@ -463,7 +463,7 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 			break;
 		case PasswordView.TYPE_FORGET:
 			m_vPassword.close();
-			if(_submit) new BRPopup(getContext(), CDStr.get(581)).show();
+			if(_submit) new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG81)).show();
 			else m_activity.finish();
 			break;
 		default:
