@@ -3,6 +3,7 @@ package com.talbetec.app.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,8 +109,8 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 	 * 컨트롤 생성 
 	 */
 	private void createControl() {
-		int paramC = CDSize.padding30;
-		int paramCe = CDSize.padding40;
+		int marginV = CDSize.padding30;
+		int marginH = CDSize.padding40;
 
 		setBackgroundColor(0xFFFAFAFA);
 		
@@ -118,10 +119,10 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 			//---> Top Y-M , Button
 			m_layoutTop = new BRLinear( getContext(), BRLinear.HORIZONTAL );
 			m_layoutTop.setPadding(CDSize.padding20, 0, CDSize.padding20, 0);
-			m_layoutTop.setBackground( DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE),
+			m_layoutTop.setBackground( DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE),
                 1, 7 ) );
-			m_layoutMain.addView( m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.HomeTextHeight, 0, paramCe, paramC, paramCe, 0) );
-				m_labelDate = CreateUtil.createLabel( getContext(), 19, 15, CDHeader.CTextGray, 0 );
+			m_layoutMain.addView( m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.HomeTextHeight, 0, marginH, marginV, marginH, 0) );
+				m_labelDate = CreateUtil.createLabel( getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 15, CDHeader.CTextGray, Color.TRANSPARENT );
 				m_btnSelDate = CreateUtil.createButton(getContext(), CDStr.ID_HOME_CHANGE_DATE, 15, CDHeader.CTextGray, this);
                 m_btnSelDate.setBackgroundColor(Color.TRANSPARENT);
 				m_btnSelDate.setPaintFlags(m_btnSelDate.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
@@ -132,14 +133,14 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 			//---> Feel 표시 (한 줄에 4개)
 			m_layoutTopInner = new BRLinear( getContext(), BRLinear.VERTICAL );
 			m_layoutTopInner.setPadding(CDSize.padding30, CDSize.padding20, CDSize.padding15, 0);
-			m_layoutTopInner.setBackground( DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1) );
-			m_layoutMain.addView( m_layoutTopInner, new LinearParam(LinearParam.MATCH_PARENT, CDSize.HomeFeelHeight, 0, paramCe, 0, paramCe, paramC) );
+			m_layoutTopInner.setBackground( DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1) );
+			m_layoutMain.addView( m_layoutTopInner, new LinearParam(LinearParam.MATCH_PARENT, CDSize.HomeFeelHeight, 0, marginH, 0, marginH, marginV) );
 				m_arrFeel = new FeelView[CDHeader.imageFeels.length];
 				// The feel area is split into three rows. For example, a HomeFeelHeight of 340 and
 				// a padding40 of 40 give 100 per row.
 				int feelViewHeight = (CDSize.HomeFeelHeight-CDSize.padding40)/3;
-				BRLinear layoutMM = new BRLinear( getContext(), BRLinear.HORIZONTAL );
-				m_layoutTopInner.addView( layoutMM, LinearParam.MATCH_PARENT, feelViewHeight );
+				BRLinear layoutRow = new BRLinear( getContext(), BRLinear.HORIZONTAL );
+				m_layoutTopInner.addView( layoutRow, LinearParam.MATCH_PARENT, feelViewHeight );
 				for( int i=0; i<m_arrFeel.length; i++ ){
 					m_arrFeel[i] = new FeelView(getContext());
                     m_arrFeel[i].img.setBackgroundResource(CDHeader.imageFeels[i]);
@@ -147,23 +148,23 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 					// back to a feel, so no other clickable view here may use those ids.
 					m_arrFeel[i].setId( i );
 					m_arrFeel[i].setOnClickListener(this);
-					layoutMM.addView( m_arrFeel[i], new LinearParam( 0, feelViewHeight, 1 ) );
+					layoutRow.addView( m_arrFeel[i], new LinearParam( 0, feelViewHeight, 1 ) );
 
 					// A new row starts after indices 3, 7 and 11. With twelve feels this also
 					// appends a fourth, empty row.
 					if( i%4==3 ){
-						layoutMM = new BRLinear( getContext(), BRLinear.HORIZONTAL );
-						m_layoutTopInner.addView( layoutMM, LinearParam.MATCH_PARENT, feelViewHeight );		
+						layoutRow = new BRLinear( getContext(), BRLinear.HORIZONTAL );
+						m_layoutTopInner.addView( layoutRow, LinearParam.MATCH_PARENT, feelViewHeight );		
 					}
 				}
 
 			//---> List
 			m_lyaoutList = new BRFrame( getContext() );
 			m_lyaoutList.setPadding(1);
-			m_lyaoutList.setBackground( DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1) );
+			m_lyaoutList.setBackground( DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1) );
 			// A height of 0 with weight 1 makes the list take whatever height is left below the
 			// two top blocks.
-			m_layoutMain.addView( m_lyaoutList, new LinearParam(LinearParam.MATCH_PARENT, 0, 1, paramCe, paramC, paramCe, paramC) );
+			m_layoutMain.addView( m_lyaoutList, new LinearParam(LinearParam.MATCH_PARENT, 0, 1, marginH, marginV, marginH, marginV) );
 				m_listView = new BRListView( getContext(), this );
 				m_lyaoutList.addView( m_listView, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT) );		// List Control
 				//---> List 보이지 않을때 배경
@@ -171,10 +172,10 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 
 				m_lyaoutList.addView(m_lyaoutLEmpty, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT));
 
-				m_labelListText = CreateUtil.createLabel( getContext(), 81, 20, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE));
+				m_labelListText = CreateUtil.createLabel( getContext(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 20, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE));
 				m_labelListText.setTypeLabelLen( 0 );
                 m_labelListText.setLineSpacing(CDSize.HomeTextSpace, 1);
-				m_labelListText.setText( CDStr.get(550) );
+				m_labelListText.setText( CDStr.get(CDStr.ID_MSG50) );
 				m_labelListText.setPadding(0, 0, 0, CDSize.padding15);
 				m_btnListAdd = CreateUtil.createButton( getContext(), CDTheme.getImg(CDTheme.ImageID.ID_BTN_HOME_PLUS), HomeView.this );
 				m_vListMarginT = new View( getContext() );
@@ -185,7 +186,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 				// Weights 5 and 20 split the spare height, placing the add button nearer the top
 				// of the empty area.
 				m_lyaoutLEmpty.addView( m_vListMarginT, new LinearParam(LinearParam.MATCH_PARENT, 0, 5 ) );
-				m_lyaoutLEmpty.addView( m_btnListAdd, new LinearParam(CDSize.HomeListEmptyAdd, CDSize.HomeListEmptyAdd, 0, 1 ) );
+				m_lyaoutLEmpty.addView( m_btnListAdd, new LinearParam(CDSize.HomeListEmptyAdd, CDSize.HomeListEmptyAdd, 0, Gravity.CENTER_HORIZONTAL ) );
 				m_lyaoutLEmpty.addView( m_vListMarginB, new LinearParam(LinearParam.MATCH_PARENT, 0, 20 ) );
 
 		m_dataStart = new DateForm();
@@ -295,12 +296,12 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 		}else{
 			m_lyaoutLEmpty.setVisibility( View.VISIBLE );
 			m_listView.setVisibility( View.GONE );
-			// The empty-state text depends on the mode: 550 for the recent-30-days view, 553 when
+			// The empty-state text depends on the mode: ID_MSG50 for the recent-30-days view, ID_MSG53 when
 			// a period was chosen.
 			if( m_dataStart.year<=0 ){
-				m_labelListText.setText( CDStr.get(550) );
+				m_labelListText.setText( CDStr.get(CDStr.ID_MSG50) );
 			}else{
-				m_labelListText.setText( CDStr.get(553) );
+				m_labelListText.setText( CDStr.get(CDStr.ID_MSG53) );
 			}
 		}
 	}
@@ -361,7 +362,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 	static class AscCompare implements Comparator<MonthData>{
 		@Override
 		public int compare(MonthData arg0, MonthData arg1) {
-			return (((MonthData)arg0).year > ((MonthData)arg1).year)?(1):(0);
+			return (arg0.year > arg1.year)?(1):(0);
 		}
 	}
 	
@@ -385,7 +386,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
         
         // Kind, modify mode and index are set on every bind, because a recycled cell keeps the
         // state of the row it showed before.
-        pRowView.setKind(881, m_arrData.get(position) );
+        pRowView.setKind(CellListLayout.TYPE_CELL_HOME, m_arrData.get(position) );
         pRowView.setModifyMode(false);
         pRowView.setIndexCell(position);
         pRowView.chMainFeel.setVisibility(View.GONE);
@@ -402,7 +403,7 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 				// Like the row itself, this fires only on ACTION_UP, so a press cancelled by
 				// scrolling opens no popup.
 				if( event.getAction()==MotionEvent.ACTION_UP ){
-					new BRPopup(getContext(), 3, CDStr.get(504), new BRPopup.OnPopupBtnListener() {
+					new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG4), new BRPopup.OnPopupBtnListener() {
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 							return true;
@@ -468,10 +469,10 @@ public class HomeView extends BRFrame implements View.OnClickListener, BRListVie
 			SizeCtrl.transWidthForCheck(15);
 
 			img = new View(getContext());
-			addView( img, new LinearParam(CDSize.HomeFeelViewSize, CDSize.HomeFeelViewSize, 0, 16, 0, 0, 0, 0) );
-			count = CreateUtil.createLabel(getContext(), 17, 14, CDHeader.CTextGray, 0);
+			addView( img, new LinearParam(CDSize.HomeFeelViewSize, CDSize.HomeFeelViewSize, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0) );
+			count = CreateUtil.createLabel(getContext(), Gravity.CENTER, 14, CDHeader.CTextGray, Color.TRANSPARENT);
 			count.setBackgroundResource(CDTheme.getImg(CDTheme.ImageID.ID_IMG_CIRCLE));
-			addView( count, new LinearParam(CDSize.HomeFeelViewSize, CDSize.HomeFeelViewSize, 0, 16, iw, 0, 0, 0) );
+			addView( count, new LinearParam(CDSize.HomeFeelViewSize, CDSize.HomeFeelViewSize, 0, Gravity.CENTER_VERTICAL, iw, 0, 0, 0) );
 		}
 
 		/**
