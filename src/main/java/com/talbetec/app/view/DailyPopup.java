@@ -2,6 +2,7 @@ package com.talbetec.app.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -118,14 +119,14 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		
 		m_layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 		m_layoutTop.setBackground(CDTheme.getDrawable(CDTheme.DrawID.ID_HEADER_BG));
-		m_layoutMain.addView(m_layoutTop, new LinearParam(FrameParam.MATCH_PARENT, CDSize.CommontTopHeight));
+		m_layoutMain.addView(m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 		
 		m_layoutTopTilte = new BRLinear(getContext(), LinearLayout.VERTICAL);
 		LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-		LinearParam paramTT = new LinearParam(0, FrameParam.MATCH_PARENT, 1);
+		LinearParam paramTT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		// The weights 55 and 45 split the title column between the date label and the lunar label.
-		LinearParam paramTD = new LinearParam(FrameParam.MATCH_PARENT, 0, 55);
-		LinearParam paramTL = new LinearParam(FrameParam.MATCH_PARENT, 0, 45);
+		LinearParam paramTD = new LinearParam(LinearParam.MATCH_PARENT, 0, 55);
+		LinearParam paramTL = new LinearParam(LinearParam.MATCH_PARENT, 0, 45);
 		LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 		
 		int tcC, imgB, imgC, imgP;;
@@ -154,30 +155,30 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		
 			View line = new View(getContext());
 			line.setBackgroundColor(CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE));
-		m_layoutMain.addView(line, FrameParam.MATCH_PARENT, CDSize.HeaderLineSize);
+		m_layoutMain.addView(line, LinearParam.MATCH_PARENT, CDSize.HeaderLineSize);
 		
 		m_layoutHeader = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
-		m_layoutHeader.setBackground(DrawUtil.getRectBorder(0, color, 1, 8));
-		m_layoutMain.addView(m_layoutHeader, FrameParam.MATCH_PARENT, CDSize.HeaderHeight);
+		m_layoutHeader.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, color, 1, 8));
+		m_layoutMain.addView(m_layoutHeader, LinearParam.MATCH_PARENT, CDSize.HeaderHeight);
 		
 		m_btnModify = CreateUtil.createButton(getContext(), CDStr.ID_EDIT, 0, Gravity.CENTER, 15, CDHeader.CTextBlack, this);
-		m_layoutHeader.addView(m_btnModify, new LinearParam(CDSize.IndiHearderModify, FrameParam.MATCH_PARENT));
+		m_layoutHeader.addView(m_btnModify, new LinearParam(CDSize.IndiHearderModify, LinearParam.MATCH_PARENT));
 		m_layoutHeader.addView(CreateUtil.createLineView(getContext(), false, 1, color));
 		
-		int imgM, i;
+		int imgM, imgL;
 		
 		if(CDTheme.gTheme == 1) imgM = R.drawable.combo_menu_p;
 		else imgM = R.drawable.combo_menu_g;
 		
-		if(CDTheme.gTheme == 1) i = R.drawable.combo_list_bg_p;
-		else i = R.drawable.combo_list_bg_g;
+		if(CDTheme.gTheme == 1) imgL = R.drawable.combo_list_bg_p;
+		else imgL = R.drawable.combo_list_bg_g;
 		
 		
 		m_comboCate = new BRAddCombo(getContext(), this);
 		m_comboCate.setBackgroundResource(imgM);
-		m_comboCate.setBackImageList(i);
+		m_comboCate.setBackImageList(imgL);
 		m_comboCate.setShowIndex(7);
-		m_layoutHeader.addView(m_comboCate, new LinearParam(CDSize.ListCellWidth1_1, FrameParam.MATCH_PARENT));
+		m_layoutHeader.addView(m_comboCate, new LinearParam(CDSize.ListCellWidth1_1, LinearParam.MATCH_PARENT));
 		m_layoutHeader.addView(CreateUtil.createLineView(getContext(), false, 1, color));
 		m_layoutHeader.addView(CreateUtil.createDummyView(getContext(), true, 1));
 		m_layoutHeader.addView(CreateUtil.createLineView(getContext(), false, 1, color));
@@ -185,7 +186,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		m_tabTop = new BRTabbar(getContext()); 
 		
 		ScrollView scroll = new ScrollView(getContext());
-		m_layoutMain.addView(scroll, new LinearParam(FrameParam.MATCH_PARENT, 0, 1));
+		m_layoutMain.addView(scroll, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		
 		m_listView = new BRLinear(getContext(), LinearLayout.VERTICAL);
 
@@ -369,7 +370,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		// editor.
 		if(_index == BRAddCombo.CLICK_ADD_BTN) {
 			if(m_type == TYPE_INPUT) 
-				BRPopup.showToast(getContext(), CDStr.get(538));
+				BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG38));
 			else 
 				m_listener.selectDailyBtn(this, TYPE_DAILY_CATEGORY, null, null);
 		}
@@ -489,8 +490,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 			 			m_arrData.get(j).feelView = cell.chMainFeel.isCheck()?"1":"0";
 			 		}
 		 			
-		 			RegistData rData = new RegistData(m_date);
-		 			m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SAVE, rData, m_arrData);
+		 			m_listener.selectDailyBtn(DailyPopup.this, TYPE_DAILY_SAVE, new RegistData(m_date), m_arrData);
 		 		}
 	 		});
 
@@ -508,7 +508,7 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 					// view's normal touch and click handling still run.
 					if(e.getAction() == MotionEvent.ACTION_UP) {
 						BRPopup pop = new BRPopup(getContext(), 
-								3, CDStr.get(504),
+								3, CDStr.get(CDStr.ID_MSG4),
 								new BRPopup.OnPopupBtnListener() {
 							@Override
 							public boolean onSelectPopupBtn(BRPopup _view,
@@ -588,6 +588,6 @@ public class DailyPopup extends BRFrame implements View.OnClickListener, BRImgBt
 		m_cellSelect = v;
 		Object[] obj = {index, data};
 		
-		m_listener.selectDailyBtn(this, TYPE_DAILY_MEMO, null, (Object)obj);
+		m_listener.selectDailyBtn(this, TYPE_DAILY_MEMO, null, obj);
 	}
 }
