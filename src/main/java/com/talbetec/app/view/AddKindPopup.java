@@ -116,34 +116,34 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		
 		m_popup = new BRPopup(getContext(), 3);
 		m_popup.setOnPopupBtnListener(this);
-		m_popup.setSize(CDSize.AddPopupWidth, -2);
+		m_popup.setSize(CDSize.AddPopupWidth, FrameParam.WRAP_CONTENT);
 		m_popup.setTextButton(CDStr.ID_SAVE, CDStr.ID_CANCEL);
 		BRFrame innerLayout = new BRFrame(getContext());
-		innerLayout.setLayoutParams(new FrameParam(-1, CDSize.AddInnerHeight));
+		innerLayout.setLayoutParams(new FrameParam(FrameParam.MATCH_PARENT, CDSize.AddInnerHeight));
 		innerLayout.setPadding(0, CDSize.padding30, 0, CDSize.padding10);
 		m_popup.setCustomView(innerLayout);
 		
 		//最上面一个Layout
-		BRLinear	layoutMain = new BRLinear(getContext(), 0);
+		BRLinear	layoutMain = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		layoutMain.setPadding(0, 0, 0, CDSize.padding15);
-		innerLayout.addView(layoutMain, new FrameParam(-1, CDSize.InitSetLeftHeight));
+		innerLayout.addView(layoutMain, new FrameParam(FrameParam.MATCH_PARENT, CDSize.InitSetLeftHeight));
 		
 		m_btnDel = CreateUtil.createButton(getContext(), 0, this);
 		m_btnDel.setTextSize(16);
 		m_btnDel.setText(CDStr.ID_EDIT);
-		layoutMain.addView(m_btnDel, new LinearParam(CDSize.SizeBtnWidth, -1));
+		layoutMain.addView(m_btnDel, new LinearParam(CDSize.SizeBtnWidth, LinearParam.MATCH_PARENT));
 		
 		
 		m_input = CreateUtil.createInput(getContext(), Gravity.CENTER, 16, CDHeader.CTextBlack);
 		m_input.setBackgroundResource(R.drawable.input2);
 		m_input.setOnTouchListener(this);
 		layoutMain.addView(m_input, new LinearParam(
-				0, -1, 1, CreateUtil.padding5, 0, CDSize.padding7, 0));
+				0, LinearParam.MATCH_PARENT, 1, CreateUtil.padding5, 0, CDSize.padding7, 0));
 		
 		m_btnAdd = CreateUtil.createButton(getContext(), R.drawable.btn_normal_g, this);
 		m_btnAdd.setTextSize(16);
 		m_btnAdd.setText(CDStr.ID_ADD);
-		layoutMain.addView(m_btnAdd, new LinearParam(CDSize.AddBtnWidth, -1, 0, 0, CDSize.padding7, 0));
+		layoutMain.addView(m_btnAdd, new LinearParam(CDSize.AddBtnWidth, LinearParam.MATCH_PARENT, 0, 0, CDSize.padding7, 0));
 		
 		
 		m_listView = new BREditListView(getContext());
@@ -151,7 +151,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		m_listView.setRowHeight(CDSize.AddCellHeight);
 		m_listView.setBackgroundDrag(R.drawable.edit_drag_img);
 		m_listView.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, Color.LTGRAY, 1, 10));
-		innerLayout.addView(m_listView, new FrameParam(0, CDSize.InitSetLeftHeight, -1, -1));
+		innerLayout.addView(m_listView, new FrameParam(0, CDSize.InitSetLeftHeight, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 
 		m_popupMSG = new BRPopup(getContext(), 2);		
 		
@@ -213,7 +213,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				if (m_popupSave == null) {
 					m_popupSave = new BRPopup(getContext(), 3);
 					m_popupSave.setTextButton(CDStr.ID_OK, CDStr.ID_NO);
-					m_popupSave.setText(CDStr.get(518));
+					m_popupSave.setText(CDStr.get(CDStr.ID_MSG18));
 				}
 				
 				if(m_nTypeCreate == TYPE_NORMAL)
@@ -232,7 +232,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 							onAddTitle(title, true);
 						saveData();
 						
-						BRPopup.showToast(getContext(), CDStr.get(505));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG5));
 						m_listener.onSaveAddKind(m_nType);
 						m_popup.close();
 						m_input.hideKeyboard();
@@ -243,7 +243,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 			}
 			
 			saveData();
-			BRPopup.showToast(getContext(), CDStr.get(505));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG5));
 			m_listener.onSaveAddKind(m_nType);
 		}
 		
@@ -278,10 +278,10 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		
 		if (exist) {
 			if(m_nTypeCreate == TYPE_NORMAL)
-			m_popupMSG.show(CDStr.get(508));
+			m_popupMSG.show(CDStr.get(CDStr.ID_MSG8));
 			
 			if(m_nTypeCreate == TYPE_INPUT)
-			m_popupMSG.show(mParent, CDSize.RegistWidth, CDSize.RegistHeight, CDStr.get(508));
+			m_popupMSG.show(mParent, CDSize.RegistWidth, CDSize.RegistHeight, CDStr.get(CDStr.ID_MSG8));
 			
 		} else {
 			m_arrData.add(0, _title);
@@ -328,11 +328,11 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		{
 			m_popupInput = new BRPopup(getContext(), 3);
 			m_popupInput.setTextButton(CDStr.ID_SAVE, CDStr.ID_CANCEL);
-			m_popupInput.setSize(CDSize.AddPopupWidth, -2);
+			m_popupInput.setSize(CDSize.AddPopupWidth, FrameParam.WRAP_CONTENT);
 			m_popupInput.setTextTitle(CDStr.ID_INPUT);
 			m_popupInput.setBottomMargin(CDSize.padding50);
 			
-			BRLinear	layout = new BRLinear(getContext(), 0);
+			BRLinear	layout = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 			m_labelInput	= CreateUtil.createLabel(getContext()
 					, CDStr.ID_INPUT_TYPE
 					, Gravity.CENTER_VERTICAL | Gravity.LEFT
@@ -344,9 +344,9 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 					, 16
 					, CDHeader.CTextBlack);
 			m_inputPopup.setBackgroundResource(R.drawable.input_g);
-			layout.addView(m_labelInput, new LinearParam(CDSize.AddLeftWidth, -1, padding1, 0, 0, 0));
-			layout.addView(m_inputPopup, new LinearParam(0, -1, 1, 0, 0, padding1, 0));
-			layout.setLayoutParams(new FrameParam(0, padding2, 0, padding1, -1, -2));
+			layout.addView(m_labelInput, new LinearParam(CDSize.AddLeftWidth, LinearParam.MATCH_PARENT, padding1, 0, 0, 0));
+			layout.addView(m_inputPopup, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, 0, padding1, 0));
+			layout.setLayoutParams(new FrameParam(0, padding2, 0, padding1, FrameParam.MATCH_PARENT, FrameParam.WRAP_CONTENT));
 			m_popupInput.setCustomView(layout);
 		}
 		
@@ -363,10 +363,10 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 					
 					if (title.length() <= 0) {
 						if(m_nTypeCreate == TYPE_NORMAL)
-						m_popupMSG.show(CDStr.get(507));
+						m_popupMSG.show(CDStr.get(CDStr.ID_MSG7));
 						
 						if(m_nTypeCreate == TYPE_INPUT)
-						m_popupMSG.show(mParent, CDSize.RegistWidth, CDSize.RegistHeight, CDStr.get(507));
+						m_popupMSG.show(mParent, CDSize.RegistWidth, CDSize.RegistHeight, CDStr.get(CDStr.ID_MSG7));
 						
 						
 					} else {
@@ -471,7 +471,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		public EditCellLayout(Context context) {
 			super(context);
 			addView(btnDel, new LinearParam(CDSize.AddDelSize, CDSize.AddDelSize, 0, CreateUtil.padding5, Gravity.CENTER));
-			addView(label, new LinearParam(0, -1, 1));
+			addView(label, new LinearParam(0, LinearParam.MATCH_PARENT, 1));
 			
 		}
 		
@@ -480,8 +480,6 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		boolean ig = true;
-		
 		// Only the release of a touch is handled. Returning false at the end lets the view still
 		// do its own touch handling.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -498,14 +496,14 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 				// TYPE_NORMAL, and the event is consumed.
 				if(m_arrData.size() <= 1){
 					if(m_nTypeCreate == TYPE_NORMAL)
-					m_popupMSG.show(CDStr.get(506));
-					return ig;
+					m_popupMSG.show(CDStr.get(CDStr.ID_MSG6));
+					return true;
 				}
 				else{
 					if(id >=0 && id < m_arrData.size()){
 						if (m_popupDel == null) {
 							m_popupDel = new BRPopup(getContext(), 3);
-							m_popupDel.setText(CDStr.get(504));
+							m_popupDel.setText(CDStr.get(CDStr.ID_MSG4));
 						}
 						
 						if(m_nTypeCreate == TYPE_NORMAL)
@@ -544,7 +542,7 @@ public class AddKindPopup extends View implements BRPopup.OnPopupBtnListener, Vi
 		
 		if (_convertView == null) {
 			label = CreateUtil.createLabel(getContext(), Gravity.CENTER_VERTICAL | Gravity.LEFT, 16, CDHeader.CTextBlack);
-			label.setLayoutParams(new AbsListView.LayoutParams(-1, CDSize.AddCellHeight));
+			label.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, CDSize.AddCellHeight));
 		}
 		else
 			label = (BRLabel)_convertView;
