@@ -125,9 +125,9 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 		
 		final int txColor = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT_TITLE);
 		
-		m_layoutMain = new BRLinear(getContext(), 1);
+		m_layoutMain = new BRLinear(getContext(), BRLinear.VERTICAL);
 		m_layoutMain.setBackgroundColor(CDTheme.getColor(CDTheme.ColorID.ID_COLOR_PW_BG));
-		addView(m_layoutMain, -1, -1);
+		addView(m_layoutMain, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		
         m_btnCancelTop = CreateUtil.createButton(getContext(), CDTheme.getImg(CDTheme.ImageID.ID_PW_BTN_BACK), this);
         m_layoutMain.addView(m_btnCancelTop, CreateUtil.createLinearParams(CDSize.PWBackBtnSize,
@@ -135,13 +135,13 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
         		0));
         
         m_lblTitle = CreateUtil.createLabel(getContext(), "Password input",
-        		17, 28, txColor);
+        		Gravity.CENTER, 28, txColor);
         m_lblTitle.setPadding(0, MARGINN, 0, 0);
-        m_layoutMain.addView(m_lblTitle, CreateUtil.createLinearParams(-1, 0, 150));
+        m_layoutMain.addView(m_lblTitle, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 150));
                 
-        m_layoutInput = new BRLinear(getContext(), 0);
+        m_layoutInput = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         m_layoutInput.setPadding(MARGINNLR2, MARGINFG, MARGINNLR2, 0);
-        m_layoutMain.addView(m_layoutInput, CreateUtil.createLinearParams(-1, 0, 100));
+        m_layoutMain.addView(m_layoutInput, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 100));
         
         m_arrlabelOut = new BRLabel[INPUT_CNT];
         m_arrDummyOut = new View[INPUT_CNT];
@@ -151,7 +151,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
         
         for(int i = 0; i < INPUT_CNT; i++) {
         	m_arrlabelOut[i] = CreateUtil.createLabel(getContext(), "",
-        			17, 18, Color.DKGRAY);
+        			Gravity.CENTER, 18, Color.DKGRAY);
         	m_arrlabelOut[i].setBackgroundResource(CDTheme.getImg(CDTheme.ImageID.ID_PW_NUM_EMPTY));
         	m_layoutInput.addView(m_arrlabelOut[i],
         			CreateUtil.createLinearParams(CDSize.BtnImgSize, CDSize.BtnImgSize,
@@ -164,29 +164,29 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
         SpannableString strContentFG = new SpannableString(CDStr.ID_PASSW_FORGET);
         strContentFG.setSpan(new UnderlineSpan(), 0, strContentFG.length(), 0);
         m_lblForgetT = CreateUtil.createLabel(getContext(), "",
-        		17, 18, txColor);
+        		Gravity.CENTER, 18, txColor);
         m_lblForgetT.setText(strContentFG);
         m_lblForgetT.setOnClickListener(this);
         
         m_lblForgetT.setPadding(MARGINN, MARGINN, MARGINN, MARGINN);
-        m_layoutMain.addView(m_lblForgetT, new LinearParam(-2, 0, 90,
-        		17));
+        m_layoutMain.addView(m_lblForgetT, new LinearParam(LinearParam.WRAP_CONTENT, 0, 90,
+        		Gravity.CENTER));
         
-        BRLinear layoutNumMain1 = new BRLinear(getContext(), 0);
+        BRLinear layoutNumMain1 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         layoutNumMain1.setPadding(MARGINNLR, 0, MARGINNLR, 0);
-        m_layoutMain.addView(layoutNumMain1, CreateUtil.createLinearParams(-1, 0, 120));
+        m_layoutMain.addView(layoutNumMain1, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 120));
         
-        BRLinear layoutNumMain2 = new BRLinear(getContext(), 0);
+        BRLinear layoutNumMain2 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         layoutNumMain2.setPadding(MARGINNLR, 0, MARGINNLR, 0);
-        m_layoutMain.addView(layoutNumMain2, CreateUtil.createLinearParams(-1, 0, 120));
+        m_layoutMain.addView(layoutNumMain2, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 120));
         
-        BRLinear layoutNumMain3 = new BRLinear(getContext(), 0);
+        BRLinear layoutNumMain3 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         layoutNumMain3.setPadding(MARGINNLR, 0, MARGINNLR, 0);
-        m_layoutMain.addView(layoutNumMain3, CreateUtil.createLinearParams(-1, 0, 120));
+        m_layoutMain.addView(layoutNumMain3, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 120));
         
-        BRLinear layoutNumMain4 = new BRLinear(getContext(), 0);
+        BRLinear layoutNumMain4 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         layoutNumMain4.setPadding(MARGINNLR, 0, MARGINNLR, 0);
-        m_layoutMain.addView(layoutNumMain4, CreateUtil.createLinearParams(-1, 0, 120));
+        m_layoutMain.addView(layoutNumMain4, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 120));
         		
         m_arrBtnNum = new BRImgBtn[NUMBER_CNT];
         int i = 0;
@@ -198,46 +198,46 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
         		m_btnClear.setId(ID_CLEAR);
         		m_btnClear.setTextSize(16);
             	layoutNumMain4.addView(m_btnClear, CreateUtil.createLinearParams(
-            			0, -1, 1, MARGINLR));
+            			0, LinearParam.MATCH_PARENT, 1, MARGINLR));
                 layoutNumMain4.addView(m_arrBtnNum[i], CreateUtil.createLinearParams(
-                		0, -1, 1, MARGINLR));
+                		0, LinearParam.MATCH_PARENT, 1, MARGINLR));
                 
                 m_btnBack = createImgBtn(i, "", txColor);
                 m_btnBack.changeImage(CDTheme.getImg(CDTheme.ImageID.ID_PW_BTN_BACK2));
         		m_btnBack.setId(ID_BACK);
             	layoutNumMain4.addView(m_btnBack, CreateUtil.createLinearParams(
-            			0, -1, 1, MARGINLR));
+            			0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         	} else if(i < 4) {
         		layoutNumMain3.addView(m_arrBtnNum[i], CreateUtil.createLinearParams(
-        				0, -1, 1, MARGINLR));
+        				0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         	} else if(i < 7) {
         		layoutNumMain2.addView(m_arrBtnNum[i], CreateUtil.createLinearParams(
-        				0, -1, 1, MARGINLR));
+        				0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         	} else {
         		layoutNumMain1.addView(m_arrBtnNum[i], CreateUtil.createLinearParams(
-        				0, -1, 1, MARGINLR));
+        				0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         	}
         }
         
-        BRLinear layoutSelect = new BRLinear(getContext(), 0);
+        BRLinear layoutSelect = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         layoutSelect.setPadding(MARGINLR, 0, MARGINLR, 0);
-        m_layoutMain.addView(layoutSelect, CreateUtil.createLinearParams(-1, 0, 120));
+        m_layoutMain.addView(layoutSelect, CreateUtil.createLinearParams(LinearParam.MATCH_PARENT, 0, 120));
         
         SpannableString strContentYes = new SpannableString("OK");
         strContentYes.setSpan(new UnderlineSpan(), 0, strContentYes.length(), 0);
         m_btnOK = CreateUtil.createButton(getContext(),
-        		0, 17, 20, txColor, this);
+        		0, Gravity.CENTER, 20, txColor, this);
         m_btnOK.setText(strContentYes);
         layoutSelect.addView(m_btnOK, CreateUtil.createLinearParams(
-        		0, -1, 1, MARGINLR));
+        		0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         
         SpannableString strContentNo = new SpannableString("Cancel");
         strContentNo.setSpan(new UnderlineSpan(), 0, strContentNo.length(), 0);
         m_btnCancel = CreateUtil.createButton(getContext(),
-        		0, 17, 20, txColor, this);
+        		0, Gravity.CENTER, 20, txColor, this);
         m_btnCancel.setText(strContentNo);
         layoutSelect.addView(m_btnCancel, CreateUtil.createLinearParams(
-        		0, -1, 1, MARGINLR));
+        		0, LinearParam.MATCH_PARENT, 1, MARGINLR));
         
         m_nCursor = 0;
 	}
@@ -333,16 +333,16 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 		switch (m_nStepPassword) {
 		case PWINPUT_STEP_1:
 			m_strOldPW = CDDataCtrl.getInstance().getPassword();
-			show(CDStr.get(513));
+			show(CDStr.get(CDStr.ID_MSG13));
 			break;
 		case PWINPUT_STEP_2:
-			show(CDStr.get(514));
+			show(CDStr.get(CDStr.ID_MSG14));
 			break;
 		case PWINPUT_STEP_3:
-			show(CDStr.get(515));
+			show(CDStr.get(CDStr.ID_MSG15));
 			break;
 		case PWINPUT_STEP_END:
-			BRPopup.showToast(getContext(), CDStr.get(516));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG16));
 			m_listener.onPasswordSelected(this, m_nType, true, m_strNewPW);
 			break;
 
@@ -366,7 +366,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 				{
 					e.printStackTrace();
 				}
-				BRPopup.showToast(getContext(), CDStr.get(512));
+				BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG12));
 			}
 			break;
 		case PWINPUT_STEP_2:
@@ -387,7 +387,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 				{
 					e.printStackTrace();
 				}
-				BRPopup.showToast(getContext(), CDStr.get(512));
+				BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG12));
 			}
 			break;
 
@@ -430,7 +430,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 				{
 					e.printStackTrace();
 				}
-				BRPopup.showToast(getContext(), CDStr.get(511));
+				BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG11));
 				return;
 			}
 			
@@ -452,7 +452,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 					{
 						e.printStackTrace();
 					}
-					BRPopup.showToast(getContext(), CDStr.get(512));
+					BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG12));
 				}
 			} else if(m_nType == TYPE_FORGET) {
 				if(m_strCODE.equals(str)) {
@@ -467,7 +467,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 					{
 						e.printStackTrace();
 					}
-					new BRPopup(getContext(), CDStr.get(580)).show();
+					new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG80)).show();
 				}
 			} else {
 				onPasswordResult(true, str);
@@ -521,7 +521,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 	private void showPopupForget() {
 		if(m_popupForget == null) {
 			m_popupForget = new SelectForget(getContext());
-			addView(m_popupForget, -1, -1);
+			addView(m_popupForget, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		}
 		m_popupForget.setVisibility(BRFrame.VISIBLE);
 	}
@@ -532,18 +532,18 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 			setClickable(true);
 			setBackgroundColor(0x44000000);
 			
-			BRLinear main = new BRLinear(getContext(), 1);
+			BRLinear main = new BRLinear(getContext(), BRLinear.VERTICAL);
 			main.setPadding(CDSize.padding10, 0);
 			main.setBackground(CDTheme.getDrawable(CDTheme.DrawID.ID_POPUP_BG));
 			addView(main, new FrameParam(0, 0, 0, 0, CDSize.RegistForgetW, CDSize.RegistForgetH,
 					Gravity.CENTER));
 
-			BRLabel label0 = CreateUtil.createLabel(getContext(), CDStr.get(560),
-					17, 16, CDHeader.CTextDLGray);
-			BRLabel label1 = CreateUtil.createLabel(getContext(), CDStr.get(563),
-					17, 16, CDHeader.CTextDLGray);
+			BRLabel label0 = CreateUtil.createLabel(getContext(), CDStr.get(CDStr.ID_MSG60),
+					Gravity.CENTER, 16, CDHeader.CTextDLGray);
+			BRLabel label1 = CreateUtil.createLabel(getContext(), CDStr.get(CDStr.ID_MSG63),
+					Gravity.CENTER, 16, CDHeader.CTextDLGray);
 			BRLabel label2 = CreateUtil.createLabel(getContext(), CDStr.ID_CLOSE,
-					17, 16, CDHeader.CTextDLGray);
+					Gravity.CENTER, 16, CDHeader.CTextDLGray);
 			label0.setTypeLabelLen(0);
 			label1.setTypeLabelLen(0);
 			label2.setTypeLabelLen(0);
@@ -554,13 +554,13 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 			label1.setId(SELECT_FORGET_1);
 			label2.setId(SELECT_FORGET_2);
 			
-			main.addView(label0, new LinearParam(-1,
+			main.addView(label0, new LinearParam(LinearParam.MATCH_PARENT,
 					0, 10));
 			main.addView(CreateUtil.createLineView(getContext(), true, 2, Color.LTGRAY));
-			main.addView(label1, new LinearParam(-1,
+			main.addView(label1, new LinearParam(LinearParam.MATCH_PARENT,
 					0, 10));
 			main.addView(CreateUtil.createLineView(getContext(), true, 2, Color.LTGRAY));
-			main.addView(label2, new LinearParam(-1,
+			main.addView(label2, new LinearParam(LinearParam.MATCH_PARENT,
 					0, 7));
 		}
 
@@ -568,7 +568,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 		public void onClick(View v) {
 			if(v.getId() == SELECT_FORGET_0) {
 				m_popupForget.setVisibility(BRFrame.GONE);
-				new BRPopup(getContext(), 2, CDStr.get(561), new BRPopup.OnPopupBtnListener() {
+				new BRPopup(getContext(), 2, CDStr.get(CDStr.ID_MSG61), new BRPopup.OnPopupBtnListener() {
 					@Override
 					public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 						sendEmail();
@@ -576,16 +576,16 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 					}
 				}).show();
 			} else if(v.getId() == SELECT_FORGET_1) {
-				String code = CDDataCtrl.getPFCMain().getString("KEY_FORGET_CODE", "");
+				String code = CDDataCtrl.getPFCMain().getString(CDDataCtrl.KEY_FORGET_CODE, "");
 				if(CDHeader.isEmpty(code)) {
-					new BRPopup(getContext(), CDStr.get(565)).show();
+					new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG65)).show();
 				} else {
 					m_popupForget.setVisibility(BRFrame.GONE);
 					byte[] forgetNew = new BigInteger(code, 16).toByteArray();
 					m_strCODE = new String(forgetNew);
 					PasswordView.this.clear();
 					changeType(PasswordView.TYPE_FORGET);
-					BRPopup.showToast(getContext(), CDStr.get(559));
+					BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG59));
 				}
 			} else if(v.getId() == SELECT_FORGET_2) {
 				m_popupForget.setVisibility(BRFrame.GONE);
@@ -599,7 +599,7 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 		{
 			PackageInfo pInfo = 
 					getContext().getPackageManager().getPackageInfo(
-							"com.jaldalor.ggdiary", 0);
+							CDHeader.MARKET_PKG, 0);
 			strVer = pInfo.versionName;
 		}
 		catch (PackageManager.NameNotFoundException e)
@@ -608,15 +608,15 @@ public class PasswordView extends BRFrame implements View.OnClickListener, BRImg
 		}
 		
 		int num = new SecureRandom().nextInt(forgetNewPw.length-1);
-		String strContent = String.format(CDStr.get(562), num, strVer);
+		String strContent = String.format(CDStr.get(CDStr.ID_MSG62), num, strVer);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("plain/text");
         i.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@mail.example"});
-        i.putExtra(Intent.EXTRA_SUBJECT, "[" + CDStr.ID_APPNAME + "] " + CDStr.get(564));
+        i.putExtra(Intent.EXTRA_SUBJECT, "[" + CDStr.ID_APPNAME + "] " + CDStr.get(CDStr.ID_MSG64));
         i.putExtra(Intent.EXTRA_TEXT, strContent);
         App.getMainActivity().startActivity(Intent.createChooser(i, "E-mail"));
 
-		CDDataCtrl.getPFCMain().setString("KEY_FORGET_CODE", forgetNewPw[num]);
+		CDDataCtrl.getPFCMain().setString(CDDataCtrl.KEY_FORGET_CODE, forgetNewPw[num]);
 		CDDataCtrl.getPFCMain().commit();
 	}
 
