@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
@@ -26,6 +27,7 @@ import com.talbetec.BRClass.control.BRInput;
 import com.talbetec.BRClass.control.BRLabel;
 import com.talbetec.BRClass.control.BRPopup;
 import com.talbetec.BRClass.layout.BRFrame;
+import com.talbetec.BRClass.layout.BRLinear;
 import com.talbetec.BRClass.layout.FrameParam;
 import com.talbetec.BRClass.layout.LinearParam;
 import com.talbetec.BRClass.util.CreateUtil;
@@ -82,7 +84,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         setTitle(CDStr.ID_ADD_GROUP);
 
         /*----Body----*/
-        m_layoutBody.setOrientation(1);
+        m_layoutBody.setOrientation(BRLinear.VERTICAL);
 
         /*------PREF------*/
         m_layoutRow1 = new BRFrame(getContext());
@@ -98,31 +100,30 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         m_inputName.setHint(CDStr.ID_HINT_NAME);
         m_inputName.setHintTextColor(0xffaaaaaa);
         m_inputName
-                .setBackground(DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT_TITLE), 1, 8));
+                .setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT_TITLE), 1, 8));
         m_layoutRow1.addView(m_inputName, new FrameParam(CDSize.ProfilePicSize + CDSize.padding50, CDSize.padding60, 0,
-                CDSize.padding25, -1, CDSize.ProfileInputH));
+                CDSize.padding25, FrameParam.MATCH_PARENT, CDSize.ProfileInputH));
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        m_layoutBody.addView(m_layoutRow1, -1, -2);
+        m_layoutBody.addView(m_layoutRow1, LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT);
 
-        m_labelRegPic = CreateUtil.createLabel(getContext(), Gravity.CENTER, 15, 0xff6959FF, 0);
+        m_labelRegPic = CreateUtil.createLabel(getContext(), Gravity.CENTER, 15, 0xff6959FF, Color.TRANSPARENT);
         m_labelRegPic.setText(CDStr.ID_INPUT_PIC);
         m_labelRegPic.setPaintFlags(m_labelRegPic.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         m_labelRegPic.setOnClickListener(this);
         m_layoutBody.addView(m_labelRegPic, new LinearParam(CDSize.ProfilePicSize, CDSize.CommonCellHeight, 0, Gravity.LEFT | Gravity.CENTER_VERTICAL, CDSize.padding15, 0, 0, 0));
 
         View divider = new View(getContext());
-        m_layoutBody.addView(divider, new LinearParam(-1, 0, 1, 0, 0, 0, 0));
+        m_layoutBody.addView(divider, new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 0, 0, 0, 0));
 
         /*-------Bot Btn-------*/
-        m_btnRegistBot = CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, 0xffffffff, this);
-        m_layoutBody.addView(m_btnRegistBot, new LinearParam(-1, CDSize.CommonCellHeight, 0, 0, CDSize.padding20, 0, 0));
+        m_btnRegistBot = CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, Color.WHITE, this);
+        m_layoutBody.addView(m_btnRegistBot, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommonCellHeight, 0, 0, CDSize.padding20, 0, 0));
 
         int bgC2 = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE);
         int rad = CDSize.padding10;
         float[] radius = { 0, 0, 0, 0, rad, rad, rad, rad };
         int[] colors = { bgC2, bgC2 };
-        m_btnRegistBot.setBackground(DrawUtil.getGradientRoundRectBorder(radius, colors, 0, 0));
+        m_btnRegistBot.setBackground(DrawUtil.getGradientRoundRectBorder(radius, colors, Color.TRANSPARENT, 0));
 
         /*----Event----*/
         m_btnRegistBot.setOnClickListener(this);
@@ -195,7 +196,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                 {
                     m_vPic.setImageBitmap(BitmapFactory.decodeResource(getResources(),
                             R.drawable.profile_empty));
-                    BRPopup.showToast(getContext(), CDStr.get(520));
+                    BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG20));
                 }
             }
 
@@ -243,7 +244,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         {
             if (m_inputName.getText().toString().length() <= 0)
             {
-                BRPopup.showToast(getContext(), CDStr.get(546));
+                BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG46));
             }
             else
             {
@@ -258,7 +259,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                     {
                         if (name.equals(arrName.get(i)))
                         {
-                            BRPopup.showToast(getContext(), CDStr.get(551));
+                            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG51));
                             return;
                         }
                     }
@@ -288,7 +289,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                     // group keeps its original picURL.
                     if (isNew)
                     {
-                        data.picURL = "BLACK_NULL";
+                        data.picURL = CDDataCtrl.BLACK_NULL;
                     }
                     else
                     {
@@ -313,7 +314,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         }
         else
         {
-            BRPopup.showToast(getContext(), CDStr.get(520));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG20));
         }
     }
 
@@ -372,7 +373,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         if (resultCode != Activity.RESULT_OK) return;
         // The export target is built from the image name, id and the .gyf extension. It is set for
         // either request code before the branch, and save copies the picture there.
-        m_imgPath = "/diarypic/" + PicCtrl.getImageName(false) + id + ".gyf";
+        m_imgPath = CDHeader.IMG_PATH_NEW + PicCtrl.getImageName(false) + id + CDHeader.IMG_SUFFIX;
         if (requestCode == REQ_PROFILE_TAKE)
         {
             removeTempFolder();
@@ -442,7 +443,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
         try
         {
             // Runtime permissions exist from API 23, so lower versions are treated as granted.
-            if (Build.VERSION.SDK_INT > 22)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             {
                 if (getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
@@ -453,7 +454,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                         // on any button so the popup can appear again next time.
                         if (m_popupPermition == null)
                         {
-                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(589),
+                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG89),
                                     new BRPopup.OnPopupBtnListener()
                                     {
                                         @Override
@@ -480,7 +481,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
                     {
                         App.getMainActivity().requestPermissions(
                                 new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-                                392835);
+                                CDHeader.PERMISSION_CODE_PRO);
                     }
                     return false;
                 }
@@ -491,7 +492,7 @@ public class RegGroupView extends CommonTopLayout implements BRCombo.OnComboList
             // Any NullPointerException during the check is reported with a toast and treated as
             // not granted.
             e.printStackTrace();
-            BRPopup.showToast(getContext(), CDStr.get(590));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG90));
             return false;
         }
 
