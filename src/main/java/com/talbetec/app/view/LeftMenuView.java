@@ -89,10 +89,9 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 			// 가장위 계정 정보 추가하기 레이아웃
 			m_layoutProfile = new BRFrame(getContext());
 			{
-				Drawable bg = DrawUtil.getRectBorder(
+				m_layoutProfile.setBackground(DrawUtil.getRectBorder(
 					CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TOP_BG),
-					CDHeader.ColorLeft, 0x01, 8);
-				m_layoutProfile.setBackground(bg);
+					CDHeader.ColorLeft, 0x01, 8));
 			}
 			{
 				// Hidden until a profile exists; refreshProfile toggles it.
@@ -102,13 +101,13 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 					m_vProPic.setViewSize(CDSize.LeftProfilePic,CDSize.LeftProfilePic);
 				}
 				m_labelInputProfile = CreateUtil.createLabel(getContext(),
-						CDStr.ID_INPUT_PROFILE, 19, 16, 0xFF6959FF);
+						CDStr.ID_INPUT_PROFILE, Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, 0xFF6959FF);
 				{
 					// The OR keeps the label's existing paint flags and only adds the underline.
 					m_labelInputProfile.setPaintFlags(m_labelInputProfile.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 				}
 				m_labelInputProfile.setOnClickListener(this);
-				m_labelName = CreateUtil.createLabel(getContext(), "", 19, 16,
+				m_labelName = CreateUtil.createLabel(getContext(), "", Gravity.LEFT | Gravity.CENTER_VERTICAL, 16,
 						CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE));
 				m_labelName.setBold();
 
@@ -154,7 +153,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 			// 실제 화면에 보이는 메뉴 - Scroll view로 사용...
 			m_vScroll.addView(m_layoutList);
 			// The profile block is the first list child, so it scrolls with the menu rows.
-			m_layoutList.addView(m_layoutProfile, FrameParam.MATCH_PARENT,
+			m_layoutList.addView(m_layoutProfile, LinearParam.MATCH_PARENT,
 				CDSize.LeftProfileH);
 
 
@@ -174,7 +173,7 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 			};
 
 			for (int i = 0; i < title.length; i++) {
-				Drawable back = DrawUtil.getRectBorder(0x00000000, CDHeader.ColorLeft,0x01, 8);
+				Drawable back = DrawUtil.getRectBorder(Color.TRANSPARENT, CDHeader.ColorLeft,0x01, 8);
 
 				LinearParam params = new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommonCellHeight);
 				LinearLayout rowLayout = new LinearLayout(getContext());
@@ -187,10 +186,10 @@ public class LeftMenuView extends BRFrame implements View.OnClickListener {
 					, CDSize.padding12,0,CDSize.padding12,0);
 				paramI.gravity = Gravity.CENTER;
 				// Zero width with weight 1 lets the label fill whatever the icon leaves.
-				LinearParam paramL2 = new LinearParam(0, LayoutParams.MATCH_PARENT, 1);
+				LinearParam paramL2 = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 
 				View img = new View(getContext());
-				BRLabel label = CreateUtil.createLabel(getContext(), title[i], 19,15, CDHeader.ColorLeft);
+				BRLabel label = CreateUtil.createLabel(getContext(), title[i], Gravity.LEFT | Gravity.CENTER_VERTICAL,15, CDHeader.ColorLeft);
 				label.setOnClickListener(this);
 				// The row's ID is its menu constant, and onClick dispatches on getId, so these IDs
 				// must stay distinct.
