@@ -2,7 +2,6 @@ package com.talbetec.app.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,12 +119,11 @@ public class ListRegView extends CommonTopLayout implements BRListView.onListGet
 		final RegistData data = m_arrData.get(position);
 		// Null, empty and "BLACK_NULL" mean no colour, and the swatch is cleared. Otherwise
 		// "CC" is prepended as the alpha byte, so "FF0000" becomes "CCFF0000".
-		if ( data.colorText != null && data.colorText.length()>0 && !data.colorText.equals("BLACK_NULL") ) {
-			int color = BRUtil.dec("CC"+data.colorText);
-			cell.color.setBackgroundColor(color);
+		if ( data.colorText != null && data.colorText.length()>0 && !data.colorText.equals(CDDataCtrl.BLACK_NULL) ) {
+			cell.color.setBackgroundColor(BRUtil.dec("CC"+data.colorText));
 		}
 		else {
-			cell.color.setBackgroundColor(0);
+			cell.color.setBackgroundColor(Color.TRANSPARENT);
 		}
 		cell.title.setText(data.title);
 		cell.setOnClickListener(new View.OnClickListener() {
@@ -154,14 +152,13 @@ public class ListRegView extends CommonTopLayout implements BRListView.onListGet
 			color = new View(getContext());
 			addView(color, new FrameParam(pad1, 0, 0, 0, CDSize.ListCellColor, CDSize.ListCellColor, Gravity.CENTER_VERTICAL));
 
-			title = CreateUtil.createLabel(context, 19, 16, CDHeader.CTextBlack, 0);
+			title = CreateUtil.createLabel(context, Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack, Color.TRANSPARENT);
 
 			// The title starts after the colour square plus padding25.
 			addView(title, new FrameParam(CDSize.ListCellColor + pad2, 0, 0, 0
 									, FrameParam.FILL_PARENT, FrameParam.FILL_PARENT));
 
-			Drawable back = DrawUtil.getRectBorder(0x00000000, Color.LTGRAY,0x01, 8);
-			setBackground(back);
+			setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, Color.LTGRAY,0x01, 8));
 		}
 	}
 

@@ -2,7 +2,6 @@ package com.talbetec.app.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,12 +114,11 @@ public class ListTypeView extends CommonTopLayout implements BRListView.onListGe
 		final RegistData data = m_arrData.get(position);
 		// Null, empty and "BLACK_NULL" mean no colour, and the swatch is cleared. Otherwise
 		// "CC" is prepended as the alpha byte, so "FF0000" becomes "CCFF0000".
-		if ( data.colorText != null && data.colorText.length()>0 && !data.colorText.equals("BLACK_NULL") ) {
-			int color = BRUtil.dec("CC"+data.colorText);
-			cell.imgColor.setBackgroundColor(color);
+		if ( data.colorText != null && data.colorText.length()>0 && !data.colorText.equals(CDDataCtrl.BLACK_NULL) ) {
+			cell.imgColor.setBackgroundColor(BRUtil.dec("CC"+data.colorText));
 		}
 		else {
-			cell.imgColor.setBackgroundColor(0);
+			cell.imgColor.setBackgroundColor(Color.TRANSPARENT);
 		}
 		cell.title.setText(data.title);
 		cell.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +149,7 @@ public class ListTypeView extends CommonTopLayout implements BRListView.onListGe
 
 				if ( data.registID >= 50 ) {
 					// Removal is requested only after the popup returns 0.
-					new BRPopup(getContext(), 3, CDStr.get(504),
+					new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG4),
 							new BRPopup.OnPopupBtnListener() {
 								@Override
 								public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -180,7 +178,7 @@ public class ListTypeView extends CommonTopLayout implements BRListView.onListGe
 			setLayoutParams(new AbsListView.LayoutParams(FrameParam.FILL_PARENT, CDSize.ListCellHeight1));
 
 			imgColor = new View(getContext());
-			title = CreateUtil.createLabel(context, 19, 16, CDHeader.CTextBlack, 0);
+			title = CreateUtil.createLabel(context, Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack, Color.TRANSPARENT);
 			delete = CreateUtil.createButton(getContext(), CDStr.ID_DELETE, 0, Gravity.CENTER, 14, CDHeader.ColorHolly, null);
 
 			int pad1 = CDSize.padding15;
@@ -192,8 +190,7 @@ public class ListTypeView extends CommonTopLayout implements BRListView.onListGe
 			// The delete button is pinned to the right edge, padding15 in from it.
 			addView(delete, new FrameParam(0, 0, 0, pad1, CDSize.ListCellDelete, FrameParam.FILL_PARENT, Gravity.RIGHT));
 
-			Drawable back = DrawUtil.getRectBorder(0x00000000, Color.LTGRAY,0x01, 8);
-			setBackground(back);
+			setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, Color.LTGRAY,0x01, 8));
 		}
 	}
 
