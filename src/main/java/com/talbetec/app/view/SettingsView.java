@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -117,17 +118,17 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		public ExCellLayout(Context context) {
 			super(context);
 
-			AbsListView.LayoutParams paramL = new AbsListView.LayoutParams(-1, CDSize.ExploreCellHeight);
+			AbsListView.LayoutParams paramL = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, CDSize.ExploreCellHeight);
 			setLayoutParams(paramL);
 
 			btn = CreateUtil.createButton(getContext(), R.drawable.row_bg, null);
 			
 			img = new View(getContext());
-			label = CreateUtil.createLabel(getContext(), 19, 14, 0xff000000);
+			label = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 14, Color.BLACK);
 			
-			addView(btn, -1, -1);
+			addView(btn, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			addView(img, new FrameParam(CDSize.padding15, 0, 0, 0, CDSize.FolderImgSize, CDSize.FolderImgSize, Gravity.CENTER_VERTICAL));
-			addView(label, new FrameParam(CDSize.padding25+CDSize.FolderImgSize, 0, 0, 0, -1, -1, Gravity.CENTER_VERTICAL));
+			addView(label, new FrameParam(CDSize.padding25+CDSize.FolderImgSize, 0, 0, 0, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT, Gravity.CENTER_VERTICAL));
 		}
 	}
 
@@ -138,7 +139,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		public ListLayout(Context context) {
 			super(context);
 
-			AbsListView.LayoutParams paramLayout = new AbsListView.LayoutParams(-1, -2);
+			AbsListView.LayoutParams paramLayout = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
 			setLayoutParams(paramLayout);
 			
 			setPadding(CDSize.padding10, CDSize.padding15, CDSize.padding10, CDSize.padding15);
@@ -146,10 +147,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 				check = new BRButton(getContext());
 				addView(check, new LinearParam(CDSize.padding35, CDSize.padding35, 0, 0, Gravity.CENTER));
 			addView(CreateUtil.createDummyView(getContext(), false, 0, CDSize.padding10));
-				label = CreateUtil.createLabel(getContext(), 19, 15, CDHeader.CTextBlack);
-				label.setTypeLabelLen(TYPE_NORMAL);
+				label = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 15, CDHeader.CTextBlack);
+				label.setTypeLabelLen(0);
 				label.setPadding(CDSize.padding10, CDSize.padding15, CDSize.padding10, CDSize.padding15);
-				addView(label, new LinearParam(0, -2, 1));
+				addView(label, new LinearParam(0, LinearParam.WRAP_CONTENT, 1));
 		}
 		
 	}
@@ -165,23 +166,23 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		// Being clickable makes this view consume touches, so the screens underneath do not react
 		// while settings are open.
 		setClickable(true);
-		setBackgroundColor(0xffffffff);
+		setBackgroundColor(Color.WHITE);
 
-		m_layoutBase = new BRLinear(getContext(), 1);
-		FrameParam paramB = new FrameParam(-1, -1);
+		m_layoutBase = new BRLinear(getContext(), BRLinear.VERTICAL);
+		FrameParam paramB = new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		addView(m_layoutBase, paramB);
 
 		Drawable back = DrawUtil.getRectBorder(CDHeader.ColorTopBG_g, CDHeader.ColorSetLine, CDSize.HeaderLineSize, 8);
 		
-		m_layoutTop= new BRLinear(getContext(), 0);
+		m_layoutTop= new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		m_layoutTop.setBackground(back);
-		m_layoutBase.addView(m_layoutTop, new LinearParam(-1, CDSize.SettingTopHeight));
+		m_layoutBase.addView(m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.SettingTopHeight));
 					
-		m_layoutMainList = new BRLinear(getContext(), 1);
-		m_layoutBase.addView(m_layoutMainList, new LinearParam(-1, 0, 1));
+		m_layoutMainList = new BRLinear(getContext(), BRLinear.VERTICAL);
+		m_layoutBase.addView(m_layoutMainList, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 					
 		LinearParam paramL = new LinearParam(CDSize.MonthBtnHeight, CDSize.MonthBtnHeight, 0, Gravity.CENTER_VERTICAL);
-		LinearParam paramT = new LinearParam(0, -1, 130, 0, 0, CDSize.SizeBtnWidth , 0);
+		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 130, 0, 0, CDSize.SizeBtnWidth , 0);
 
 		//	뒤로가기 버튼
 		m_btnBack = new BRImgBtn(getContext(), R.drawable.btn_circle2_g, R.drawable.img_back_g, this);
@@ -202,41 +203,41 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		};
 
 		ScrollView scroll = new ScrollView(getContext());
-		m_layoutMainList.addView(scroll, new LinearParam(-1, 0, 1));
-			BRLinear layout = new BRLinear(getContext(), 1);
+		m_layoutMainList.addView(scroll, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
+			BRLinear layout = new BRLinear(getContext(), BRLinear.VERTICAL);
 			scroll.addView(layout);
 				// Each row gets the id ROW_ID + i, which onClick relies on to tell rows apart.
 				for(int i=0; i<arrTitle.length; i++) {
-					BRLinear row = new BRLinear(getContext(), 0);
+					BRLinear row = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 					row.setPadding(0, 0, CDSize.padding15, 0);
 					row.setId(ROW_ID+i);
 					row.setGravity(Gravity.CENTER_VERTICAL);
-					row.setBackground(DrawUtil.getRectBorder(0xffffffff, 0xffc5c5c5, 1, 8));
-					layout.addView(row, new LinearParam(-1, CDSize.SettingCellHeight));
+					row.setBackground(DrawUtil.getRectBorder(Color.WHITE, 0xffc5c5c5, 1, 8));
+					layout.addView(row, new LinearParam(LinearParam.MATCH_PARENT, CDSize.SettingCellHeight));
 	
 					BRLabel title = CreateUtil.createLabel(getContext(), arrTitle[i], Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack);
-					row.addView(title, new LinearParam(CDSize.SettingLeftWidth, -1, CDSize.padding20, 0, 0, 0));
+					row.addView(title, new LinearParam(CDSize.SettingLeftWidth, LinearParam.MATCH_PARENT, CDSize.padding20, 0, 0, 0));
 					
 					switch(i) {
 					case 0:		// 분류
 						row.addView(CreateUtil.createDummyView(getContext(), false, 1));
-						m_btnCate = CreateUtil.createButton(getContext(), CDStr.ID_ADD, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
+						m_btnCate = CreateUtil.createButton(getContext(), CDStr.ID_ADD, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
 						row.addView(m_btnCate, new LinearParam(CDSize.SettingSwitchWidth, CDSize.SettingBtnHeight));
 						break;
 					case 1:		// 테마
 						m_radioTheme = new BRRadio(getContext(), new String[] { CDStr.ID_TM_PINK, CDStr.ID_TM_GRAY });
-						row.addView(m_radioTheme, new LinearParam(0, -1, 1));
+						row.addView(m_radioTheme, new LinearParam(0, LinearParam.MATCH_PARENT, 1));
 						m_radioTheme.setImageRadio(R.drawable.radio_on, R.drawable.radio_off);
 						m_radioTheme.setTypeSelect(0);
-						m_btnTheme = CreateUtil.createButton(getContext(), CDStr.ID_APPLY, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
+						m_btnTheme = CreateUtil.createButton(getContext(), CDStr.ID_APPLY, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
 						row.addView(m_btnTheme, new LinearParam(CDSize.SettingRbtnWidth, CDSize.SettingBtnHeight));
 						break;
 					case 2:		// 폰트
 						row.addView(CreateUtil.createDummyView(getContext(), false, 1));
-						m_labelTextSize = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextGray, 0);
-						m_btnTextSize = CreateUtil.createButton(getContext(), CDStr.ID_MODIFY, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
+						m_labelTextSize = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextGray, Color.TRANSPARENT);
+						m_btnTextSize = CreateUtil.createButton(getContext(), CDStr.ID_MODIFY, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
 
-						row.addView(m_labelTextSize, new LinearParam(-2, -1, 0, 0, 0, 0, CDSize.padding30, 0));
+						row.addView(m_labelTextSize, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, 0, 0, 0, CDSize.padding30, 0));
 	
 						row.addView(m_btnTextSize, new LinearParam(CDSize.SettingSwitchWidth, CDSize.SettingBtnHeight));
 						break;
@@ -244,15 +245,15 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						row.addView(CreateUtil.createDummyView(getContext(), false, 1));
 						m_switchPW = new BRSwitch(getContext());
 						m_switchPW.setOnSwitchListener(this);
-							m_btnModiPW = CreateUtil.createButton(getContext(), CDStr.ID_MODIFY, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
+							m_btnModiPW = CreateUtil.createButton(getContext(), CDStr.ID_MODIFY, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
 							row.addView(m_switchPW, new LinearParam(CDSize.SettingSwitchWidth2, CDSize.SettingBtnHeight2, 0, Gravity.CENTER));
 					
 							row.addView(m_btnModiPW, new LinearParam(CDSize.SettingBtnWidth2, CDSize.SettingBtnHeight));
 						break;
 					case 4:		// 백업, 복원
 						row.addView(CreateUtil.createDummyView(getContext(), false, 1));
-						m_btnBackup = CreateUtil.createButton(getContext(), CDStr.ID_BACKUP, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
-						m_btnRestore = CreateUtil.createButton(getContext(), CDStr.ID_RESTORE, R.drawable.btn_normal_g, Gravity.CENTER, 16, 0xff000000, this);
+						m_btnBackup = CreateUtil.createButton(getContext(), CDStr.ID_BACKUP, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
+						m_btnRestore = CreateUtil.createButton(getContext(), CDStr.ID_RESTORE, R.drawable.btn_normal_g, Gravity.CENTER, 16, Color.BLACK, this);
 
 						row.addView(m_btnBackup, new LinearParam(CDSize.SettingBtnWidth2, CDSize.SettingBtnHeight, 0, 0, CDSize.padding20, 0));
 						row.addView(m_btnRestore, new LinearParam(CDSize.SettingBtnWidth2, CDSize.SettingBtnHeight));
@@ -267,7 +268,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						row.addView(CreateUtil.createDummyView(getContext(), false, 1));
 						// When the language index is 1, the terms row is hidden and so cannot be
 						// tapped.
-						if (App.gIndexLanguge == 1) {
+						if (App.gIndexLanguge == App.ENG) {
 							row.setVisibility(BRFrame.GONE);
 						}
 						break;
@@ -299,8 +300,8 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		initCombo();
 		setTabOption();
 
-		m_switchPW.setSwitch(CDDataCtrl.getPFCMain(getContext()).getBoolean("KEY_SWIDTH_PW", false));
-		m_btnModiPW.setEnable(CDDataCtrl.getPFCMain(getContext()).getBoolean("KEY_SWIDTH_PW", false));
+		m_switchPW.setSwitch(CDDataCtrl.getPFCMain(getContext()).getBoolean(CDDataCtrl.KEY_SWIDTH_PW, false));
+		m_btnModiPW.setEnable(CDDataCtrl.getPFCMain(getContext()).getBoolean(CDDataCtrl.KEY_SWIDTH_PW, false));
 		
 		// Theme 1 maps to radio index 0. Any other theme maps to index 1, the reverse of the
 		// mapping used when applying the theme.
@@ -309,7 +310,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 
 		// The text size is stored as a string index into CDStr.gArrTextSizeT, defaulting to "2". A
 		// stored value outside the array range would throw here.
-		String text_size = CDDataCtrl.getPFCMain(getContext()).getString("KEY_TEXT_SIZE", "2");
+		String text_size = CDDataCtrl.getPFCMain(getContext()).getString(CDDataCtrl.KEY_TEXT_SIZE, "2");
 		m_labelTextSize.setText(CDStr.gArrTextSizeT[BRUtil.parseInteger(text_size)]);
 	}
 	
@@ -318,7 +319,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 	 * only then the whole view. Repeated back presses unwind step by step.
 	 */
 	public void hide() {
-		if (m_pickerTextSize != null && m_pickerTextSize.getVisibility() == 0) {
+		if (m_pickerTextSize != null && m_pickerTextSize.getVisibility() == BRFrame.VISIBLE) {
 			m_pickerTextSize.setVisibility(BRFrame.GONE);
 		} else if (m_layoutTerm != null && m_layoutTerm.getVisibility() == BRFrame.VISIBLE) {
 			m_layoutTerm.setVisibility(BRFrame.GONE);
@@ -347,7 +348,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		m_switchPW.setSwitch(_onoff);
 		if(!_onoff) onSwitchChanged(m_switchPW, _onoff);
 		
-		CDDataCtrl.getPFCMain(getContext()).setBoolean("KEY_SWIDTH_PW", _onoff);
+		CDDataCtrl.getPFCMain(getContext()).setBoolean(CDDataCtrl.KEY_SWIDTH_PW, _onoff);
 		CDDataCtrl.getPFCMain(getContext()).commit();
 	}
 
@@ -363,12 +364,12 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		} else if(_v.equals(m_btnModiPW)) {
 			m_listener.onShowPasswordFromSettings(1);
 		} else if(_v.equals(m_btnBackup)) {
-			showBackupPopup(0);
+			showBackupPopup(BackupPopup.TYEP_BACKUP);
 		} else if(_v.equals(m_btnRestore)) {
-			showBackupPopup(1);
+			showBackupPopup(BackupPopup.TYEP_RESTORE);
 		} else if(_v.equals(m_btnTheme)) {
 			BRPopup popup = new BRPopup(getContext(), 3);
-			popup.setText(CDStr.get(536));
+			popup.setText(CDStr.get(CDStr.ID_MSG36));
 			popup.show();
 			popup.setOnPopupBtnListener(new OnPopupBtnListener() {
 				@Override
@@ -384,7 +385,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						} else {
 							t = 2;
 						}
-						CDDataCtrl.getPFCMain().setInt("THEME_COLOR", t);
+						CDDataCtrl.getPFCMain().setInt(CDDataCtrl.THEME_COLOR, t);
 						CDDataCtrl.getPFCMain().commit();
 						
 						// The new theme takes effect only through the app restart.
@@ -399,11 +400,11 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			// shows it again, preselected with the stored size.
 			if (m_pickerTextSize == null) {
 				m_pickerTextSize = new TextSizePicker(getContext());
-				addView(m_pickerTextSize, -1, -1);
+				addView(m_pickerTextSize, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			}
 			m_pickerTextSize.setVisibility(VISIBLE);
 			
-			String text_size = CDDataCtrl.getPFCMain(getContext()).getString("KEY_TEXT_SIZE", "2");
+			String text_size = CDDataCtrl.getPFCMain(getContext()).getString(CDDataCtrl.KEY_TEXT_SIZE, "2");
 			m_pickerTextSize.radio.setSelectBtnIndex(BRUtil.parseInteger(text_size));
 			
 		} else {
@@ -428,15 +429,15 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		if (m_labelTermService == null) {
 			m_layoutTerm = new BRLinear(getContext());
 			ScrollView scr = new ScrollView(getContext());
-			m_labelTermService = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.TOP, 15, CDHeader.CTextBlack, 0);
-			m_labelTermService.setTypeLabelLen(TYPE_NORMAL);
+			m_labelTermService = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.TOP, 15, CDHeader.CTextBlack, Color.TRANSPARENT);
+			m_labelTermService.setTypeLabelLen(0);
 			
-			m_labelTermService.setText(CDStr.get(599));
+			m_labelTermService.setText(CDStr.get(CDStr.ID_MSG99));
 			
 			m_layoutTerm.addView(scr);
 			scr.addView(m_labelTermService);
 			
-			m_layoutBase.addView(m_layoutTerm, new LinearParam(-1, 0, 1));
+			m_layoutBase.addView(m_layoutTerm, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		}
 		
 		m_layoutMainList.setVisibility(BRFrame.GONE);
@@ -449,13 +450,13 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 
 		Intent msg = new Intent(Intent.ACTION_SEND);
 		msg.addCategory(Intent.CATEGORY_DEFAULT);
-		msg.putExtra(Intent.EXTRA_TEXT, CDStr.get(577)+"\nhttps://play.google.com/store/apps/details?id=com.jaldalor.ggdiary");
+		msg.putExtra(Intent.EXTRA_TEXT, CDStr.get(CDStr.ID_MSG77)+"\nhttps://play.google.com/store/apps/details?id=com.jaldalor.ggdiary");
 		msg.setType("text/plain");
 		getContext().startActivity(Intent.createChooser(msg, "share"));
 	}
 	
 	private void goMarketForGrade() {
-		BRUtil.goMarket(CDHeader.gVersion == 0, "com.jaldalor.ggdiary", getContext());
+		BRUtil.goMarket(CDHeader.gVersion == CDHeader.VERSION_FREE_G, "com.jaldalor.ggdiary", getContext());
 	}
 	
 	private BackupPopup m_popupBackup;
@@ -481,7 +482,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			
 			// The progress overlay is added full-screen to the activity content and brought to
 			// front, so it covers this view and its popups while a task runs.
-			App.getMainActivity().addContentView(m_doing, new FrameLayout.LayoutParams(-1, -1));
+			App.getMainActivity().addContentView(m_doing, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			m_doing.setFocusable(true);
 			m_doing.bringToFront();
 			
@@ -511,7 +512,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			m_btnModiPW.setEnable(false);
 		}
 		if(!_onOff) {
-			CDDataCtrl.getPFCMain(getContext()).setBoolean("KEY_SWIDTH_PW", _onOff);
+			CDDataCtrl.getPFCMain(getContext()).setBoolean(CDDataCtrl.KEY_SWIDTH_PW, _onOff);
 			CDDataCtrl.getPFCMain(getContext()).commit();
 		}
 	}
@@ -520,10 +521,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		if(m_popupSearch == null) {
 			m_popupSearch = new BRPopup(getContext(), 3);
 			m_popupSearch.setTextTitle(CDStr.ID_SEARCHRESULT);
-			BRLinear layout = new BRLinear(getContext(), 1);
-			layout.setLayoutParams(new FrameParam(-1, -2));
+			BRLinear layout = new BRLinear(getContext(), BRLinear.VERTICAL);
+			layout.setLayoutParams(new FrameParam(FrameParam.MATCH_PARENT, FrameParam.WRAP_CONTENT));
 				m_listSearch = new BRListView(getContext(), this);
-				layout.addView(m_listSearch, new LinearParam(-1, -2));
+				layout.addView(m_listSearch, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT));
 
 			m_popupSearch.setCustomView(layout);
 		}
@@ -532,7 +533,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		if(m_arrSearchData.size() > 4) {
 			m_popupSearch.setSize(CDSize.SearchPopupWidth, CDSize.SearchPopupHeight);
 		} else {
-			m_popupSearch.setSize(CDSize.SearchPopupWidth, -2);
+			m_popupSearch.setSize(CDSize.SearchPopupWidth, FrameParam.WRAP_CONTENT);
 		}
 		m_popupSearch.show();
 		
@@ -555,12 +556,12 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						}
 					}
 					if(index < 0) {
-						BRPopup.showToast(getContext(), CDStr.get(529));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG29));
 					} else {
 						final String url = m_arrSearchData.get(index).text;
 						
 						BRPopup popup = new BRPopup(getContext(), 3);
-						popup.setText(CDStr.get(531));
+						popup.setText(CDStr.get(CDStr.ID_MSG31));
 						popup.show();
 						popup.setOnPopupBtnListener(new OnPopupBtnListener() {
 							
@@ -574,10 +575,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 											m_doing.hide();
 											// a file that gave no backup data restored nothing
 											if(obj == null) {
-												BRPopup.showToast(getContext(), CDStr.get(532));
+												BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG32));
 												return;
 											}
-											BRPopup popup = new BRPopup(getContext(), CDStr.get(530));
+											BRPopup popup = new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG30));
 											popup.setUseBackEvent(false);
 											popup.show();
 											popup.setOnPopupBtnListener(new OnPopupBtnListener() {
@@ -608,7 +609,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		int index = file.getName().indexOf(".gyl");
 		if(index >= 0) {
 			BRPopup popup = new BRPopup(getContext(), 3);
-			popup.setText(CDStr.get(531));
+			popup.setText(CDStr.get(CDStr.ID_MSG31));
 			popup.show();
 			popup.setOnPopupBtnListener(new OnPopupBtnListener() {
 				
@@ -621,10 +622,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 								m_doing.hide();
 								// a file that gave no backup data restored nothing
 								if(obj == null) {
-									BRPopup.showToast(getContext(), CDStr.get(532));
+									BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG32));
 									return;
 								}
-								BRPopup popup = new BRPopup(getContext(), CDStr.get(530));
+								BRPopup popup = new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG30));
 								popup.setUseBackEvent(false);
 								popup.show();
 								popup.setOnPopupBtnListener(new OnPopupBtnListener() {
@@ -642,7 +643,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 				}
 			});
 		} else {
-			BRPopup.showToast(getContext(), CDStr.get(532));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG32));
 		}
 		
 	}
@@ -653,9 +654,9 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			m_popupExplore = new BRPopup(getContext(), 3);
 			m_popupExplore.setSize(CDSize.ExplorePopupWidth, CDSize.ExplorePopupHeight);
 			m_popupExplore.setTextTitle(CDStr.ID_DIRECT);
-			BRLinear layout = new BRLinear(getContext(), 1);
-			layout.setLayoutParams(new FrameParam(-1, -2));
-				m_labePath = CreateUtil.createLabel(getContext(), 19, 16, 0xff666666, 0);
+			BRLinear layout = new BRLinear(getContext(), BRLinear.VERTICAL);
+			layout.setLayoutParams(new FrameParam(FrameParam.MATCH_PARENT, FrameParam.WRAP_CONTENT));
+				m_labePath = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, 0xff666666, Color.TRANSPARENT);
 				m_labePath.setBackgroundResource(R.drawable.row_bg);
 				m_labePath.setPadding(CDSize.padding10, 0, 0, 0);
 				
@@ -710,15 +711,15 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 								}
 							});
 						} else {
-							cell.img.setBackgroundColor(0);
+							cell.img.setBackgroundColor(Color.TRANSPARENT);
 							cell.label.setText("");
 						}
 						return cell;
 					}
 				});
-				layout.addView(m_labePath, new LinearParam(-1, CDSize.ExploreCellHeight));
-				layout.addView(m_btnExploreUp, new LinearParam(-1, CDSize.ExploreCellHeight));
-				layout.addView(m_listExplore, new LinearParam(-1, 0, 1));
+				layout.addView(m_labePath, new LinearParam(LinearParam.MATCH_PARENT, CDSize.ExploreCellHeight));
+				layout.addView(m_btnExploreUp, new LinearParam(LinearParam.MATCH_PARENT, CDSize.ExploreCellHeight));
+				layout.addView(m_listExplore, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 			m_popupExplore.setCustomView(layout);
 		}
 		// Root and current path are reset on every open, so the browser always starts at the top
@@ -823,18 +824,18 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		// with the extra flag after a confirmation, 10 searches for backup files, 11 opens the
 		// file browser. Any other index does nothing.
 		switch(nIndex) {
-		case 0:
+		case BackupPopup.BTN_ID_EMAIL_B:
 			m_doing.show("Processing");
 			CDDataCtrl.getInstance().exportBackupData(null, new CDDataCtrl.OnDataTaskListener() {
 				@Override
 				public void ended(Object obj) {
 					// A null result means the export failed, so there is nothing to share.
 					if (obj == null) {
-						BRPopup.showToast(getContext(), CDStr.get(527));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
 					} else if (go) {
 						Intent i = new Intent(Intent.ACTION_SEND);
 						i.setType("plain/text");
-						if(Build.VERSION.SDK_INT >= 24) {
+						if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 							File f = new File((String)obj);
 							Uri uri = FileProvider.getUriForFile(getContext(), "com.jaldalor.ggdiary.fileprovider", f);
 							i.putExtra(Intent.EXTRA_STREAM, uri);
@@ -844,13 +845,13 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						i.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 						App.getMainActivity().startActivity(Intent.createChooser(i, "E-mail"));
 					} else {
-						BRPopup.showToast(getContext(), CDStr.get(590));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG90));
 					}
 					m_doing.hide();
 				}
 			});
 			break;
-		case 1:
+		case BackupPopup.BTN_ID_MEMORY_B:
 			m_doing.show("Processing");
 			CDDataCtrl.getInstance().exportBackupData(null, new CDDataCtrl.OnDataTaskListener() {
 				@Override
@@ -859,9 +860,9 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 					// A null result means the export failed. Otherwise obj is the exported file
 					// path, which is appended to the message.
 					if(obj == null) {
-						BRPopup.showToast(getContext(), CDStr.get(527));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
 					} else {
-						String text = CDStr.get(526)+(String)obj;
+						String text = CDStr.get(CDStr.ID_MSG26)+(String)obj;
 						BRPopup popup = new BRPopup(getContext(), 2);
 						popup.show(text);
 					}
@@ -869,8 +870,8 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			});
 			break;
 
-		case 2:
-			new BRPopup(getContext(), 3, CDStr.get(587), new OnPopupBtnListener() {
+		case BackupPopup.BTN_ID_MEMORY_IMG_B:
+			new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG87), new OnPopupBtnListener() {
 				@Override
 				public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 					if(_idReturn == 0) {
@@ -880,9 +881,9 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							public void ended(Object obj) {
 								m_doing.hide();
 								if(obj == null) {
-									BRPopup.showToast(getContext(), CDStr.get(527));
+									BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
 								} else {
-									String text = CDStr.get(526)+(String)obj;
+									String text = CDStr.get(CDStr.ID_MSG26)+(String)obj;
 									BRPopup popup = new BRPopup(getContext(), 2);
 									popup.show(text);
 								}
@@ -893,10 +894,10 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 				}
 			}).show();
 			break;
-		case 11:
+		case BackupPopup.BTN_ID_MEMORY_R:
 			showExplorePopup();
 			break;
-		case 10:
+		case BackupPopup.BTN_ID_SEARCH_R:
 			// Results from any earlier search are cleared before a new search fills the list.
 			m_arrSearchData.clear();
 			m_doing.show("doing");
@@ -906,7 +907,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 					m_doing.hide();
 					
 					if(m_arrSearchData.size() <= 0) {
-						BRPopup.showToast(getContext(), CDStr.get(524));
+						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG24));
 					} else {
 						showSearchPopup();
 					}
@@ -1016,7 +1017,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 						// The null check keeps a single rationale popup on screen. The field is
 						// reset when a button is pressed, so a later call can show it again.
 						if(m_popupPermition == null) {
-							m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(588), new OnPopupBtnListener() {
+							m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG88), new OnPopupBtnListener() {
 								@Override
 								public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 									if(_idReturn == 0) {
@@ -1036,14 +1037,14 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							m_popupPermition.show();
 						}
 					} else {
-						App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 392834);
+						App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CDHeader.PERMISSION_CODE);
 					}
 					return false;
 				}
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();
-			BRPopup.showToast(getContext(), CDStr.get(590));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG90));
 			return false;
 		}
 		return true;
@@ -1090,12 +1091,12 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			int bgL = CDTheme.gTheme == 1 ? CDHeader.ColorLine_p : CDHeader.ColorLine_g;
 			
 			Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
-			layoutTop = new BRLinear(getContext(), 0);
+			layoutTop = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 			layoutTop.setBackground(back);
-			layoutBase.addView(layoutTop, new LinearParam(-1, CDSize.CommontTopHeight));
+			layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 			
 			LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-			LinearParam paramT = new LinearParam(0, -1, 1);
+			LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 			LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 			
 			//	뒤로가기 버튼
@@ -1119,17 +1120,17 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			
 			layoutBase.addView(CreateUtil.createDummyView(context, true, 1));
 			
-			btnConfirm = CreateUtil.createButton(getContext(), CDStr.ID_CONFIRN, Gravity.CENTER, CDHeader.CTextBlack, this);
-			btnConfirm.setBackground(DrawUtil.getRectBorder(0, 0xffcccccc, 1, 2));
+			btnConfirm = CreateUtil.createButton(getContext(), CDStr.ID_CONFIRN, 17, CDHeader.CTextBlack, this);
+			btnConfirm.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, 0xffcccccc, 1, 2));
 			
-			layoutBase.addView(btnConfirm, new LinearParam(-1, CDSize.SelectCalConfirm, 0, 0, CDSize.padding10, 0, 0));
+			layoutBase.addView(btnConfirm, new LinearParam(LinearParam.MATCH_PARENT, CDSize.SelectCalConfirm, 0, 0, CDSize.padding10, 0, 0));
 		}
 
 		@Override
 		public void onClick(View v) {
 			if(v.equals(btnConfirm)) {
 				BRPopup popup = new BRPopup(getContext(), 3);
-				popup.setText(CDStr.get(533));
+				popup.setText(CDStr.get(CDStr.ID_MSG33));
 				popup.show();
 				popup.setOnPopupBtnListener(new OnPopupBtnListener() {
 					@Override
@@ -1138,7 +1139,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							// The index is saved as a string to match how show() and the picker
 							// read KEY_TEXT_SIZE back. The restart is what applies the new size.
 							String id = ""+radio.getSelectedIndex();
-							CDDataCtrl.getPFCMain().setString("KEY_TEXT_SIZE", id);
+							CDDataCtrl.getPFCMain().setString(CDDataCtrl.KEY_TEXT_SIZE, id);
 							CDDataCtrl.getPFCMain().commit();
 							
 							App.getMainActivity().restartApp();
