@@ -305,8 +305,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		
 		// Theme 1 maps to radio index 0. Any other theme maps to index 1, the reverse of the
 		// mapping used when applying the theme.
-		int i = CDTheme.gTheme == 1 ? 0 : 1;
-		m_radioTheme.setSelectBtnIndex(i);
+		m_radioTheme.setSelectBtnIndex(CDTheme.gTheme == 1 ? 0 : 1);
 
 		// The text size is stored as a string index into CDStr.gArrTextSizeT, defaulting to "2". A
 		// stored value outside the array range would throw here.
@@ -537,7 +536,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 		}
 		m_popupSearch.show();
 		
-		Collections.sort(m_arrSearchData, new AscSearchCompare());
+		Collections.sort(m_arrSearchData, new DescSearchCompare());
 		m_listSearch.setSize(m_arrSearchData.size());
 		m_listSearch.notifyDataSetChanged();
 		
@@ -785,7 +784,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 	  }
 	}
 	
-	static class AscSearchCompare implements Comparator<ListInfo> {
+	static class DescSearchCompare implements Comparator<ListInfo> {
 		@Override
     public int compare(ListInfo a, ListInfo b) {
 	        // This sorts by text in descending order, the reverse of AscCompare. It is applied
@@ -808,18 +807,18 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 	@Override
 	public void onBackupSelected(int nIndex) {
 
-		boolean goT = false;
+		boolean permitted = false;
 		// Up to API 22, storage permission is granted at install time. From API 23 it must be
 		// checked at runtime. Only case 0 uses the result, to decide between sharing and a toast.
 		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-			goT = true;
+			permitted = true;
 		} else {
 			int permissionCheck = getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if(permissionCheck == PackageManager.PERMISSION_GRANTED) {
-				goT = true;
+				permitted = true;
 			}
 		}
-		final boolean go = goT;
+		final boolean hasPermission = permitted;
 		// Menu indices used here: 0 shares the backup, 1 exports and shows the path, 2 exports
 		// with the extra flag after a confirmation, 10 searches for backup files, 11 opens the
 		// file browser. Any other index does nothing.
@@ -832,7 +831,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 					// A null result means the export failed, so there is nothing to share.
 					if (obj == null) {
 						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
-					} else if (go) {
+					} else if (hasPermission) {
 						Intent i = new Intent(Intent.ACTION_SEND);
 						i.setType("plain/text");
 						if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -840,7 +839,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 							Uri uri = FileProvider.getUriForFile(getContext(), "com.jaldalor.ggdiary.fileprovider", f);
 							i.putExtra(Intent.EXTRA_STREAM, uri);
 						} else {
-							i.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (String)obj));
+							i.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + obj));
 						}
 						i.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 						App.getMainActivity().startActivity(Intent.createChooser(i, "E-mail"));
@@ -862,7 +861,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 					if(obj == null) {
 						BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
 					} else {
-						String text = CDStr.get(CDStr.ID_MSG26)+(String)obj;
+						String text = CDStr.get(CDStr.ID_MSG26)+obj;
 						BRPopup popup = new BRPopup(getContext(), 2);
 						popup.show(text);
 					}
@@ -883,7 +882,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 								if(obj == null) {
 									BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG27));
 								} else {
-									String text = CDStr.get(CDStr.ID_MSG26)+(String)obj;
+									String text = CDStr.get(CDStr.ID_MSG26)+obj;
 									BRPopup popup = new BRPopup(getContext(), 2);
 									popup.show(text);
 								}
@@ -1102,8 +1101,8 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 			//	뒤로가기 버튼
 			int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 			int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
-			int i = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
-			btnCancel = new BRImgBtn(getContext(), i, imgB, this);
+			int btnB = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
+			btnCancel = new BRImgBtn(getContext(), btnB, imgB, this);
 			labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
 			labelTitle.setText(CDStr.ID_TEXT_SIZE);
 			View dummy = new View(getContext());
