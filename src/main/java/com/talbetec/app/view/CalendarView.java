@@ -1,6 +1,7 @@
 package com.talbetec.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -135,13 +136,13 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		// Clickable so taps on the base layout are consumed here rather than reaching views behind
 		// this translucent frame.
 		m_layoutBase.setClickable(true);
-		this.addView(m_layoutBase, new FrameParam(-1, -1));
+		this.addView(m_layoutBase, new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT));
 		
 		Drawable back = DrawUtil.getRectBorder(CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TOP_BG), CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), CDSize.HeaderLineSize, 8);
 		
 		m_layoutTop = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		m_layoutTop.setBackground(back);
-		m_layoutBase.addView(m_layoutTop, -1, CDSize.CommontTopHeight);
+		m_layoutBase.addView(m_layoutTop, LinearParam.MATCH_PARENT, CDSize.CommontTopHeight);
 		m_layoutTop.setVisibility(View.GONE);
 		
 		int imgM=R.drawable.img_menu_g; if(CDTheme.gTheme==1) imgM=R.drawable.img_menu_p;
@@ -165,8 +166,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		m_labelYearMonth = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, clrYM);
 		
 		LinearParam paramS = new LinearParam(CDSize.SizeBtnWidth, CDSize.MonthBtnHeight);
-		LinearParam paramC = new LinearParam(0, -1, 130);
-		FrameParam paramY = new FrameParam(-1, -1);
+		LinearParam paramC = new LinearParam(0, LinearParam.MATCH_PARENT, 130);
+		FrameParam paramY = new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		LinearParam paramG = new LinearParam(CDSize.SizeBtnWidth, CDSize.MonthBtnHeight);
 		
 		paramS.gravity = Gravity.CENTER_VERTICAL;
@@ -189,7 +190,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		m_pager.setPageGap(20);
 		m_pager.setOnChangePageListener(this);
 
-		m_layoutBase.addView(m_pager, new LinearParam(-1, 0, 1));
+		m_layoutBase.addView(m_pager, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		
 		
 		m_arrCalView = new SubCalView[3];
@@ -221,7 +222,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		
 		// Language index 0 gives the "년 … 월" form; any other index gives a zero-padded month
 		// first, so month 3 of year Y reads "03 . Y".
-		if(App.gIndexLanguge == 0)
+		if(App.gIndexLanguge == App.KOR)
 			m_labelYearMonth.setText(curYear + "년 " + curMonth + "월");
 		else
 			m_labelYearMonth.setText((curMonth < 10 ? "0" : "") + curMonth + " . " + curYear);
@@ -474,14 +475,14 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			super(context);
 			
 			m_scrView = new ScrollView(this.getContext());
-			this.addView(m_scrView, -1, -1);
+			this.addView(m_scrView, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			
 			BRLinear scrBorder = new BRLinear(getContext());
-			m_scrView.addView(scrBorder, -1, -1);
+			m_scrView.addView(scrBorder, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			
 			m_layoutMain = new BRLinear(getContext(), BRLinear.VERTICAL);
-			m_layoutMain.setBackgroundColor(0xfff6f6f6);
-			scrBorder.addView(m_layoutMain, new LinearParam(-1, -1));
+			m_layoutMain.setBackgroundColor(COLOR_BACK);
+			scrBorder.addView(m_layoutMain, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT));
 			
 			this.createWeekView();
 			this.createDayView();
@@ -492,12 +493,12 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			String[] arrTitle = new String[]{CDStr.ID_SUN, CDStr.ID_MON, CDStr.ID_TUE, CDStr.ID_WED, CDStr.ID_THU, CDStr.ID_FRI, CDStr.ID_SAT};
 			
             m_layoutWeek = new BRLinear(getContext(), BRLinear.HORIZONTAL);
-            m_layoutMain.addView(m_layoutWeek, new LinearParam(-1, CDSize.CalMonWeekHeight));
+            m_layoutMain.addView(m_layoutWeek, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CalMonWeekHeight));
             
             for(int i=0; i<arrTitle.length; i++)
             {
             	BRLabel label = CreateUtil.createLabel(getContext(), arrTitle[i], Gravity.CENTER, 12, COLOR_DAY);
-            	m_layoutWeek.addView(label, new LinearParam(0, -1, 1));
+            	m_layoutWeek.addView(label, new LinearParam(0, LinearParam.MATCH_PARENT, 1));
             }
 		}
 		
@@ -509,26 +510,26 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			m_arrVDay = new DayBlock[42];
 			
 			BRLinear layoutDay = new BRLinear(getContext(), BRLinear.VERTICAL);
-            layoutDay.setBackgroundColor(0xffc0c0c0);
-            m_layoutMain.addView(layoutDay, new LinearParam(-1, 0, 60));
+            layoutDay.setBackgroundColor(COLOR_LINE);
+            m_layoutMain.addView(layoutDay, new LinearParam(LinearParam.MATCH_PARENT, 0, 60));
             
             int dayCnt = 0;
             for(int i=0; i<m_layoutRow.length; i++)
             {
             	m_layoutRow[i] = new BRLinear(getContext(), BRLinear.HORIZONTAL);
             	if(i == 0)
-            		layoutDay.addView(m_layoutRow[i], new LinearParam(-1, CDSize.get(2), 0, 1, 0, 1));
+            		layoutDay.addView(m_layoutRow[i], new LinearParam(LinearParam.MATCH_PARENT, CDSize.get(2), 0, 1, 0, 1));
             	else
-            		layoutDay.addView(m_layoutRow[i], new LinearParam(-1, CDSize.get(2), 0, 0, 0, 1));
+            		layoutDay.addView(m_layoutRow[i], new LinearParam(LinearParam.MATCH_PARENT, CDSize.get(2), 0, 0, 0, 1));
             	
             	for(int j=0; j<7; j++)
             	{
             		m_arrVDay[dayCnt] = new DayBlock(getContext());
             		
             		if(j == 0)
-            			m_layoutRow[i].addView(m_arrVDay[dayCnt], new LinearParam(0, -1, 1, 1, 0, 1, 0));
+            			m_layoutRow[i].addView(m_arrVDay[dayCnt], new LinearParam(0, LinearParam.MATCH_PARENT, 1, 1, 0, 1, 0));
             		else
-            			m_layoutRow[i].addView(m_arrVDay[dayCnt], new LinearParam(0, -1, 1, 0, 0, 1, 0));
+            			m_layoutRow[i].addView(m_arrVDay[dayCnt], new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, 0, 1, 0));
             		
             		dayCnt++;
             	}
@@ -718,7 +719,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
         					}
         					
         					RegistData rData = arrData.get(j);
-        					if(rData.title.length() <= 0 || "BLACK_NULL".equals(rData.title))
+        					if(rData.title.length() <= 0 || CDDataCtrl.BLACK_NULL.equals(rData.title))
         						continue;
         					
         					m_arrVDay[i].arrRow[memoCnt + j].label1.setText(rData.title);
@@ -742,7 +743,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
         					}
         					
         					
-        					if(rData.colorText != null && rData.colorText.length() > 0 && !"BLACK_NULL".equals(rData.colorText) && !"FFFFFF".equals(rData.colorText))
+        					if(rData.colorText != null && rData.colorText.length() > 0 && !CDDataCtrl.BLACK_NULL.equals(rData.colorText) && !"FFFFFF".equals(rData.colorText))
         					{
         						// colorText holds RGB hex without alpha; the "FF" prefix makes the
         						// color fully opaque. White and "BLACK_NULL" keep the label's
@@ -821,8 +822,8 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			
 			label2.setVisibility(View.GONE);
 			
-			this.addView(label1, new LinearParam(-1, 0, 100));
-			this.addView(label2, new LinearParam(-1, 0, 70));
+			this.addView(label1, new LinearParam(LinearParam.MATCH_PARENT, 0, 100));
+			this.addView(label2, new LinearParam(LinearParam.MATCH_PARENT, 0, 70));
 		}
 	}
 	
@@ -871,7 +872,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			
 			labelCount.setPadding(0, CDSize.padding3, CDSize.padding5, 0);
 			
-			FrameParam paramM=new FrameParam(-1, -1);
+			FrameParam paramM=new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			// Top margin leaves room for the day number above the title rows; large font scales
 			// get an extra padding5.
 			paramM.topMargin = CDSize.CalDayHeight;
@@ -882,15 +883,15 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			}
 			
 			
-			this.addView(vBack, -1, -1);
-			this.addView(labelDay, -1, -1);
-			this.addView(labelCount, -1, -1);
+			this.addView(vBack, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
+			this.addView(labelDay, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
+			this.addView(labelCount, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			this.addView(layoutMo, paramM);
-			layoutMo.addView(arrRow[0], new LinearParam(-1, 0, 1, 1, 0, 1, CDSize.padding2));
-			layoutMo.addView(arrRow[1], new LinearParam(-1, 0, 1, 1, 0, 1, CDSize.padding2));
-			layoutMo.addView(arrRow[2], new LinearParam(-1, 0, 1, 1, 0, 1, CDSize.padding2));
+			layoutMo.addView(arrRow[0], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, CDSize.padding2));
+			layoutMo.addView(arrRow[1], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, CDSize.padding2));
+			layoutMo.addView(arrRow[2], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, CDSize.padding2));
 			
-			this.addView(imgView, new FrameParam(0, 0, 0,0, -1, -1, Gravity.BOTTOM));
+			this.addView(imgView, new FrameParam(0, 0, 0,0, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT, Gravity.BOTTOM));
 			
 			// countOrigin is how many title rows a cell can show: 4 on phones and 5 on other
 			// devices, one fewer when fontScale is 1.3 or more. It must stay within the rows added
@@ -903,7 +904,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 				// 폰트사이즈가 크고 핸드폰이면 4칸이 표시 안되서..
 				if(getResources().getConfiguration().fontScale < 1.3f)
 				{
-					layoutMo.addView(arrRow[3], new LinearParam(-1, 0, 1, 1, 0, 1, 0));
+					layoutMo.addView(arrRow[3], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, 0));
 					countOrigin=4;
 					count=countOrigin;
 				}
@@ -911,13 +912,13 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			}
 			else
 			{
-				layoutMo.addView(arrRow[3], new LinearParam(-1, 0, 1, 1, 0, 1, CDSize.padding2));
+				layoutMo.addView(arrRow[3], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, CDSize.padding2));
 				countOrigin=4;
 				count=countOrigin;
 				// 폰트사이즈가 크면 5칸이 표시 안되서
 				if(getResources().getConfiguration().fontScale < 1.3f)
 				{
-					layoutMo.addView(arrRow[4], new LinearParam(-1, 0, 1, 1, 0, 1, 0));
+					layoutMo.addView(arrRow[4], new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 1, 0, 1, 0));
 					countOrigin=5;
 					count=countOrigin;
 				}
@@ -941,7 +942,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		label.setText("");
 		label.setTypeLabelLen(1);
 		label.setSingleLine();
-		label.setBackgroundColor(0);
+		label.setBackgroundColor(Color.TRANSPARENT);
 		label.setTextScaleX(1);
 	}
 	
@@ -954,7 +955,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
         block.imgView.setImageBitmap(null);
         block.imgView.setVisibility(View.INVISIBLE);
         
-        block.feelView.setBackgroundColor(0);
+        block.feelView.setBackgroundColor(Color.TRANSPARENT);
         
         for(int i=0; i<block.arrRow.length; i++)
         {
@@ -963,7 +964,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
         	block.arrRow[i].label1.setTextSize(11);
         	block.arrRow[i].label1.setTextColor(CDHeader.CTextBlack);
         	clearLabel(block.arrRow[i].label2);
-        	block.arrRow[i].setBackgroundColor(0);
+        	block.arrRow[i].setBackgroundColor(Color.TRANSPARENT);
         }
         
         // The image view is sized once, to a square as wide as the cell, while it has no width of
