@@ -289,8 +289,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 			if(curYear < 1930)	curYear = 1930;	// 더이상 다른 월을 가지지 않음을 의미한다.
 		}
 		
-		int i = isUp ? CalendarView.BTN_ID_UP_CAL : CalendarView.BTN_ID_DW_CAL;
-		m_listener.clickMonthBtn(i, curYear, curMonth);
+		m_listener.clickMonthBtn(isUp ? CalendarView.BTN_ID_UP_CAL : CalendarView.BTN_ID_DW_CAL, curYear, curMonth);
 		
 		setTextMonth();
 		this.refresh();
@@ -335,8 +334,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 		}
 
 		
-		int i = isLeft ? CalendarView.BTN_ID_PRE_CAL : CalendarView.BTN_ID_NXT_CAL;
-		m_listener.clickMonthBtn(i, curYear, curMonth);
+		m_listener.clickMonthBtn(isLeft ? CalendarView.BTN_ID_PRE_CAL : CalendarView.BTN_ID_NXT_CAL, curYear, curMonth);
 		
 		setTextMonth();
 		this.refresh();
