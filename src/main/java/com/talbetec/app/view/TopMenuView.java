@@ -1,6 +1,7 @@
 package com.talbetec.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.talbetec.BRClass.control.BRImgBtn;
 import com.talbetec.BRClass.control.BRLabel;
 import com.talbetec.BRClass.layout.BRFrame;
 import com.talbetec.BRClass.layout.BRLinear;
+import com.talbetec.BRClass.layout.FrameParam;
 import com.talbetec.BRClass.layout.LinearParam;
 import com.talbetec.BRClass.util.CreateUtil;
 import com.talbetec.BRClass.util.DrawUtil;
@@ -72,11 +74,11 @@ public class TopMenuView extends BRFrame implements BRImgBtn.OnBtnClickListener,
 		setBackground(back);
 		
 		m_layoutMain	= new BRLinear(getContext(), BRLinear.HORIZONTAL);
-		addView(m_layoutMain, -1, -1);
+		addView(m_layoutMain, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		
 		m_btnMenu	= new BRImgBtn(getContext(), 0, CDTheme.getImg(CDTheme.ImageID.ID_TOP_MENU), BRSizeDefine.BtnImgSize2, this);
-		m_btnLeft	= CreateUtil.createButton(getContext(), CDTheme.getImg(CDTheme.ImageID.ID_BTN_LEFT), Gravity.CENTER, 15, -1, this);
-		m_btnRight	= CreateUtil.createButton(getContext(), CDTheme.getImg(CDTheme.ImageID.ID_BTN_RIGHT), Gravity.CENTER, 15, -1, this);
+		m_btnLeft	= CreateUtil.createButton(getContext(), CDTheme.getImg(CDTheme.ImageID.ID_BTN_LEFT), Gravity.CENTER, 15, Color.WHITE, this);
+		m_btnRight	= CreateUtil.createButton(getContext(), CDTheme.getImg(CDTheme.ImageID.ID_BTN_RIGHT), Gravity.CENTER, 15, Color.WHITE, this);
 		m_btnCancel	= new BRImgBtn(getContext(), R.drawable.btn_normal_p, R.drawable.img_back_g, this);
 		
 		BRLinear	layoutCenter	= new BRLinear(getContext(), BRLinear.VERTICAL);
@@ -99,7 +101,7 @@ public class TopMenuView extends BRFrame implements BRImgBtn.OnBtnClickListener,
 		LinearParam paramS = new LinearParam(CDSize.SizeBtnWidth, CDSize.MonthBtnHeight);
 		// Width 0 with weight 1 gives the center column all width the fixed-size buttons leave
 		// over.
-		LinearParam paramT = new LinearParam(0, -1, 1);
+		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		LinearParam paramG = new LinearParam(CDSize.MonthBtnHeight, CDSize.MonthBtnHeight);
 		paramS.gravity		= Gravity.CENTER_VERTICAL;
 		paramS.leftMargin	= CDSize.padding5;
@@ -117,8 +119,8 @@ public class TopMenuView extends BRFrame implements BRImgBtn.OnBtnClickListener,
 
 		// Heights are 0 with weights 10, 11 and 9, so the three rows split the column's height.
 		// GONE rows give up their share.
-		layoutCenter.addView(m_labelTitle, new LinearParam(-1, 0, 10));
-		layoutCenter.addView(m_labelTitle2, new LinearParam(-1, 0, 11));
+		layoutCenter.addView(m_labelTitle, new LinearParam(LinearParam.MATCH_PARENT, 0, 10));
+		layoutCenter.addView(m_labelTitle2, new LinearParam(LinearParam.MATCH_PARENT, 0, 11));
 		layoutCenter.addView(m_comboType, new LinearParam(CDSize.TopComboSize, 0, 9, Gravity.CENTER_HORIZONTAL, 0, 0, 0, CDSize.padding2));
 		
 		setCancelVisible(false);
