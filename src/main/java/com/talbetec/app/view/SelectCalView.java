@@ -1,6 +1,7 @@
 package com.talbetec.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -97,7 +98,7 @@ public class SelectCalView extends BRFrame implements View.OnClickListener {
 		}
 
 		m_btnConfirm = CreateUtil.createButton(getContext(), CDStr.ID_CONFIRN, 0, Gravity.CENTER, 17, CDHeader.CTextBlack, this);
-		m_btnConfirm.setBackground(DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
+		m_btnConfirm.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 		layoutBase.addView(m_btnConfirm, new LinearParam(LinearParam.MATCH_PARENT, CDSize.SelectCalConfirm, 0, 0, CDSize.padding10, 0, 0));
 	}
 
@@ -121,7 +122,7 @@ public class SelectCalView extends BRFrame implements View.OnClickListener {
 		m_nStartIdx	= moData.startWeek - 1;
 
 		// 달력 화면과 같은 표기
-		if(App.gIndexLanguge == 0)
+		if(App.gIndexLanguge == App.KOR)
 			m_labelMonth.setText(m_nYear + "년 " + m_nMonth + "월");
 		else
 			m_labelMonth.setText((m_nMonth < 10 ? "0" : "") + m_nMonth + " . " + m_nYear);
