@@ -49,8 +49,8 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 		
 		m_listener = _listener;
 
-		BRLinear	innerLayout = new BRLinear(context, 1);
-		innerLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		BRLinear	innerLayout = new BRLinear(context, BRLinear.VERTICAL);
+		innerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 		String[]	titleB = new String[] {
 				CDStr.ID_EMAIL
@@ -64,8 +64,8 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 			};
 		
 		//备份分类
-		m_layoutBackup	= new BRLinear(context, 1);
-		m_layoutRestore	= new BRLinear(context, 1);
+		m_layoutBackup	= new BRLinear(context, BRLinear.VERTICAL);
+		m_layoutRestore	= new BRLinear(context, BRLinear.VERTICAL);
 
 		// The loop bounds come from the id constants, so titleB must have at least
 		// BTN_ID_MEMORY_IMG_B + 1 entries.
@@ -92,7 +92,7 @@ public class BackupPopup extends View implements View.OnClickListener, BRPopup.O
 		BRButton	row = CreateUtil.createButton(getContext(), _title, 16, Color.BLACK, this);
 		row.setGravity(Gravity.CENTER);
 		row.setBackgroundResource(R.drawable.row_bg);
-		row.setLayoutParams(new LinearParam(-1, CDSize.CommonCellHeight));
+		row.setLayoutParams(new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommonCellHeight));
 		row.setId(_nID);
 		
 		return row;
