@@ -69,7 +69,7 @@ public class SharePopup extends BRFrame {
 		m_inputText.setBackgroundResource(R.drawable.input_g);
 		m_inputText.setSingleLine(false);
 		if(!CDHeader.isEmpty(_hint))	m_inputText.setText(_hint);
-		layout.addView(m_inputText, new FrameParam(CDSize.padding10, CDSize.padding15, 0, CDSize.padding10, -1, CDSize.SharePopupHeight));
+		layout.addView(m_inputText, new FrameParam(CDSize.padding10, CDSize.padding15, 0, CDSize.padding10, FrameParam.MATCH_PARENT, CDSize.SharePopupHeight));
 		
 		m_popup		= new BRPopup(getContext(), 3);
 		m_popup.setCustomView(layout);
@@ -111,7 +111,7 @@ public class SharePopup extends BRFrame {
 					else if(m_type == TYPE_MEMO) {
 						// The toast does not stop the callback: the listener still gets the empty
 						// string. This branch returns false, unlike the others.
-						if(m_text.length() <= 0)	BRPopup.showToast(getContext(), CDStr.get(507));
+						if(m_text.length() <= 0)	BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG7));
 						if(m_listener != null)	m_listener.resultData(m_text);
 						return false;
 					}
@@ -136,20 +136,20 @@ public class SharePopup extends BRFrame {
 	 * Clears the input, whereas showTOMemo keeps the passed text.
 	 */
 	public void show() {
-		m_inputText.setHint(CDStr.get(517));
+		m_inputText.setHint(CDStr.get(CDStr.ID_MSG17));
 		m_inputText.setText("");
 		m_popup.show();
 	}
 	
 	public void showTOMemo(String _text) {
-		m_inputText.setHint(CDStr.get(517));
+		m_inputText.setHint(CDStr.get(CDStr.ID_MSG17));
 		m_inputText.setText(CDHeader.isEmpty(_text) ? "" : _text);
 		m_popup.show();
 	}
 	
 	public void showTOSms(String _num) {
 		m_num	= _num;
-		m_inputText.setHint(CDStr.get(517));
+		m_inputText.setHint(CDStr.get(CDStr.ID_MSG17));
 		m_inputText.setText("");
 		m_popup.show();
 	}
