@@ -69,7 +69,7 @@ public class WidgetSetView extends BRLinear implements BRImgBtn.OnBtnClickListen
 		m_layoutTop.setBackground(back);
 		
 		LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-		LinearParam paramT = new LinearParam(0, -1, 1);
+		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 		
 		int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
@@ -95,13 +95,13 @@ public class WidgetSetView extends BRLinear implements BRImgBtn.OnBtnClickListen
 		m_labelSeekBot1	= CreateUtil.createLabel(getContext(), CDStr.ID_PERCENT_0, Gravity.LEFT | Gravity.CENTER_VERTICAL, 14, CDHeader.CTextDLGray);
 		m_labelSeekBot2	= CreateUtil.createLabel(getContext(), CDStr.ID_PERCENT_100, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 14, CDHeader.CTextDLGray);
 		
-		LinearParam paramST	= new LinearParam(-1, CDSize.WidgetSeekTHeight, 0, 0, 0);
-		LinearParam paramS		= new LinearParam(-1, CDSize.WidgetSeekHeight, 0, 0, 0);
-		LinearParam paramSB		= new LinearParam(-1, CDSize.WidgetSeekTHeight, 0, 0, 0);
+		LinearParam paramST	= new LinearParam(LinearParam.MATCH_PARENT, CDSize.WidgetSeekTHeight, 0, 0, 0);
+		LinearParam paramS		= new LinearParam(LinearParam.MATCH_PARENT, CDSize.WidgetSeekHeight, 0, 0, 0);
+		LinearParam paramSB		= new LinearParam(LinearParam.MATCH_PARENT, CDSize.WidgetSeekTHeight, 0, 0, 0);
 		// Equal weights split the row in half, so the 0% label sits left and the 100% label sits
 		// right under the bar.
-		LinearParam paramSB1	= new LinearParam(0, -1, 1, 0, 0, 0, 0, 0);
-		LinearParam paramSB2	= new LinearParam(0, -1, 1, 0, 0, 0, 0, 0);
+		LinearParam paramSB1	= new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, 0, 0, 0, 0);
+		LinearParam paramSB2	= new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, 0, 0, 0, 0);
 		
 		m_layoutContent.addView(m_labelSeek, paramST);
 		m_layoutContent.addView(m_SeekBar, paramS);
@@ -110,14 +110,14 @@ public class WidgetSetView extends BRLinear implements BRImgBtn.OnBtnClickListen
 		layout.addView(m_labelSeekBot2, paramSB2);
 		
 		
-		// -2 makes the content only as tall as its rows.
-		addView(m_layoutTop, new LinearParam(-1, CDSize.CommontTopHeight));
-		addView(m_layoutContent, new LinearParam(-1, -2));
+		// WRAP_CONTENT makes the content only as tall as its rows.
+		addView(m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
+		addView(m_layoutContent, new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT));
 		m_layoutContent.setPadding(0, CDSize.padding30, 0, 0);
 		
 		
 		// 현재 설정값 읽기
-		m_rate	= CDDataCtrl.getPFCMain(getContext()).getInt("KEY_WIDGET_TRANS", 50);
+		m_rate	= CDDataCtrl.getPFCMain(getContext()).getInt(CDDataCtrl.KEY_WIDGET_TRANS, 50);
 		m_SeekBar.setSeek(m_rate);
 		
 		m_SeekBar.setOnSeekListener(new BRSeek.OnSeekListener() {
@@ -134,7 +134,7 @@ public class WidgetSetView extends BRLinear implements BRImgBtn.OnBtnClickListen
 		if(v.equals(m_btnSave)) {
 			
 			// The cast truncates toward zero: a rate of 37.8 is saved as 37.
-			CDDataCtrl.getPFCMain(getContext()).setInt("KEY_WIDGET_TRANS", (int)m_rate);
+			CDDataCtrl.getPFCMain(getContext()).setInt(CDDataCtrl.KEY_WIDGET_TRANS, (int)m_rate);
 			// The value is persisted only after commit. setInt alone is not enough.
 			CDDataCtrl.getPFCMain(getContext()).commit();
 						
