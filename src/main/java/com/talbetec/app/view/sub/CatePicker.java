@@ -46,11 +46,11 @@ public class CatePicker  extends BRFrame implements View.OnClickListener {
 		layoutCate = new BRLinear(getContext(), BRLinear.VERTICAL);		
 		// Height 0 with weight 1 lets the scroll area take whatever is left after the add button's
 		// fixed height.
-		layoutBase.addView(scr, new LinearParam(-1, 0, 1));
-		scr.addView(layoutCate, -1, -1);
+		layoutBase.addView(scr, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
+		scr.addView(layoutCate, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 		
 		btnCateAdd = CreateUtil.createButton(getContext(), R.drawable.btn_combo_add, this);
-		layoutBase.addView(btnCateAdd, -1, CDSize.ComboCellHeight);
+		layoutBase.addView(btnCateAdd, LinearParam.MATCH_PARENT, CDSize.ComboCellHeight);
 		
 	}
 	
@@ -68,8 +68,8 @@ public class CatePicker  extends BRFrame implements View.OnClickListener {
 			label.setOnClickListener(this);
 			// the view id holds the list index
 			label.setId(i);
-			label.setBackground(DrawUtil.getRectBorder(0, Color.LTGRAY, 1, 8));
-			layoutCate.addView(label, -1, CDSize.ComboCellHeight);
+			label.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, Color.LTGRAY, 1, 8));
+			layoutCate.addView(label, LinearParam.MATCH_PARENT, CDSize.ComboCellHeight);
 			
 		}	
 	}
