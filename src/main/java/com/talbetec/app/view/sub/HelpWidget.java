@@ -1,6 +1,7 @@
 package com.talbetec.app.view.sub;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -27,11 +28,11 @@ public class HelpWidget extends BRLinear {
 	
 	private void createControl(final OnHelpWidgetListener _listener){
 		
-		setOrientation(1);
+		setOrientation(BRLinear.VERTICAL);
 		// Being clickable makes the panel consume touches instead of passing them to views
 		// underneath.
 		setClickable(true);
-		setBackgroundColor(0xFF000000);
+		setBackgroundColor(Color.BLACK);
 		
 		Button btn = CreateUtil.createButton(getContext(), R.drawable.btn_close, new View.OnClickListener() {
 			@Override
@@ -64,10 +65,10 @@ public class HelpWidget extends BRLinear {
 		
 		addView(CreateUtil.createDummyView(getContext(), true, 2));
 		for(int i=0; i<arrLabel.length; i++){
-			arrLabel[i] = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 22, 0xFFFFFFFF, 0);
+			arrLabel[i] = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 22, Color.WHITE, Color.TRANSPARENT);
 			arrLabel[i].setText(arrText[i]);
 			arrLabel[i].setTypeLabelLen(0);
-			addView(arrLabel[i], new LinearParam(-1, -2, 0, Gravity.LEFT | Gravity.CENTER_VERTICAL, gm30, gm, 0, 0));
+			addView(arrLabel[i], new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT, 0, Gravity.LEFT | Gravity.CENTER_VERTICAL, gm30, gm, 0, 0));
 		}
 		addView(CreateUtil.createDummyView(getContext(), true, 10));
 	}
