@@ -99,7 +99,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 		
 		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, nTextColor);
 		m_labelTitle.setText(CDStr.ID_SETTIME);
-		LinearParam lpLabel = new LinearParam(0, -1, 1);
+		LinearParam lpLabel = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		
 		m_layoutTop.addView(m_btnBack, lpBtn);
 		m_layoutTop.addView(m_labelTitle, lpLabel);
@@ -109,7 +109,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 		int bgL = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE);
 		View line = new View(getContext());
 		line.setBackgroundColor(bgL);
-		layoutMain.addView(line, new LinearParam(-1, CDSize.HeaderLineSize));
+		layoutMain.addView(line, new LinearParam(LinearParam.MATCH_PARENT, CDSize.HeaderLineSize));
 		
 		// Wheel count per type. The hour wheel runs 1..12, so its index is the shown hour minus
 		// one. Minute and second wheels start at 0, so their index equals the value.
@@ -156,15 +156,15 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 		btnPM.setTextColor(Color.WHITE);
 		
 		layoutAP.addView(CreateUtil.createDummyView(getContext(), true ,1));
-		layoutAP.addView(btnAM, new LinearParam(CDSize.RepeatBtnHeight, CDSize.RepeatBtnHeight, 0, 1, 0, 0, 0, 0));
+		layoutAP.addView(btnAM, new LinearParam(CDSize.RepeatBtnHeight, CDSize.RepeatBtnHeight, 0, Gravity.CENTER_HORIZONTAL, 0, 0, 0, 0));
 		layoutAP.addView(CreateUtil.createDummyView(getContext(), true, 1));
-		layoutAP.addView(btnPM, new LinearParam(CDSize.RepeatBtnHeight, CDSize.RepeatBtnHeight, 0, 1, 0, 0, 0, 0));
+		layoutAP.addView(btnPM, new LinearParam(CDSize.RepeatBtnHeight, CDSize.RepeatBtnHeight, 0, Gravity.CENTER_HORIZONTAL, 0, 0, 0, 0));
 		layoutAP.addView(CreateUtil.createDummyView(getContext(), true, 1));
 		
 		m_btnConfirm = CreateUtil.createButton(getContext(), CDStr.ID_CONFIRN, Gravity.CENTER, 
 				CDHeader.CTextBlack, this);
 		m_btnConfirm.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, Color.LTGRAY, 1, 2));
-		layoutMain.addView(m_btnConfirm, new LinearParam(-1, CDSize.SelectCalConfirm, 0, 0, CDSize.padding10, 0, 0));
+		layoutMain.addView(m_btnConfirm, new LinearParam(LinearParam.MATCH_PARENT, CDSize.SelectCalConfirm, 0, 0, CDSize.padding10, 0, 0));
 		
 		// Only hour types use AM/PM. They start on AM until setTime or a button press changes it,
 		// and the other types hide the column entirely.
