@@ -34,7 +34,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 	public static final int TYPE_TIME_HMS = 2999;
 	
 	public interface OnTimerPickerListener{
-		public void onSelectedTime(TimePicker taPickerTime, int select1, int select2, int select3);
+		public void onSelectedTime(TimePicker picker, int select1, int select2, int select3);
 	}
 	
 	protected BRLabel m_labelTitle;
@@ -44,7 +44,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 	private Button btnAM, btnPM;
 	
 	private int nCellHeight;
-	private boolean isAMPM;
+	private boolean isAMSelected;
 	private BRButton m_btnConfirm;
 	private UIPicker m_up;
 	private int nType;
@@ -183,7 +183,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 	 * chosen one uses the title color.
 	 */
 	private void setSelectAP(boolean isAM) {
-		isAMPM = isAM;
+		isAMSelected = isAM;
 		int nBorder = CDSize.padding2;
 		int nSelectColor = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE);
 		int nUnSelectColor = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TOP_BG2);
@@ -274,7 +274,7 @@ public class TimePicker extends FrameLayout implements View.OnClickListener{
 				// Packed as hour*100+minute so the PM offset is one addition, and nTime/100
 				// recovers the 24-hour hour, e.g. 3:45 PM -> 345 + 1200 = 1545 -> 15.
 				int nTime = arrData[0]*100+arrData[1];
-				if (!isAMPM) {
+				if (!isAMSelected) {
 					nTime += 1200;
 				}
 				
