@@ -1,6 +1,7 @@
 package com.talbetec.app.view.sub;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -107,13 +108,13 @@ public class RepeatPicker extends BRFrame implements View.OnClickListener, BRImg
 		layoutEnd.setGravity(Gravity.CENTER);
 		layoutBase.addView(layoutEnd, new LinearParam(LinearParam.MATCH_PARENT, CDSize.RepeatBtnHeight));
 		m_btnEndDate = CreateUtil.createButton(getContext(), "", 0, Gravity.CENTER, 15, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT_TITLE), this);
-		m_btnEndDate.setBackground(DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
+		m_btnEndDate.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 		m_btnEndClear = CreateUtil.createButton(getContext(), R.drawable.btn_close2, this);
 		layoutEnd.addView(m_btnEndDate, new LinearParam(CDSize.RepeatBtnWidth1 * 3, LinearParam.MATCH_PARENT));
 		layoutEnd.addView(m_btnEndClear, new LinearParam(CDSize.RegistPicRemoveSize, CDSize.RegistPicRemoveSize, 0, CDSize.padding10, Gravity.CENTER_VERTICAL));
 
 		m_btnConfirm = CreateUtil.createButton(getContext(), CDStr.ID_CONFIRN, 0, Gravity.CENTER, 17, CDHeader.CTextBlack, this);
-		m_btnConfirm.setBackground(DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
+		m_btnConfirm.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 		layoutBase.addView(m_btnConfirm, new LinearParam(LinearParam.MATCH_PARENT, CDSize.RepeatBtnHeight, 0, CDSize.padding20, CDSize.padding20, CDSize.padding20, CDSize.padding20));
 	}
 
@@ -172,7 +173,7 @@ public class RepeatPicker extends BRFrame implements View.OnClickListener, BRImg
 			_btn.setBackground(DrawUtil.getRectBorder(c, c, 1, 8));
 			_btn.setTextColor(CDHeader.CTextWhite);
 		} else {
-			_btn.setBackground(DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
+			_btn.setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 			_btn.setTextColor(CDHeader.CTextBlack);
 		}
 	}
