@@ -100,7 +100,7 @@ public class CommonTopLayout extends BRFrame {
 		paramF.rightMargin = CDSize.padding5;
 		paramF.leftMargin = CDSize.padding30;
 		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);		
-		LinearParam paramT = new LinearParam(0, -1, 1);
+		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		
 		m_layoutTop.addView(m_btnBack, paramB);
 		m_layoutTop.addView(m_labelTitle, paramT);
@@ -113,7 +113,7 @@ public class CommonTopLayout extends BRFrame {
 		}
 		
 		m_layoutBody = new BRLinear(getContext());
-		m_layoutBase.addView(m_layoutBody, new LinearParam(-1, 0, 1));
+		m_layoutBase.addView(m_layoutBody, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 	}
 	
 	public void setSize(int width, int height){
