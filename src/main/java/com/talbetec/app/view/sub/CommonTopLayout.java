@@ -75,7 +75,7 @@ public class CommonTopLayout extends BRFrame {
 		line.setBackgroundColor(CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE));
 		m_layoutBase.addView(line, LayoutParams.MATCH_PARENT, CDSize.HeaderLineSize);
 		
-		int tcC = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT);
+		int textColor = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT);
 		int backImg = CDTheme.getImg(CDTheme.ImageID.ID_IMG_BACK);
 		int circleImg = CDTheme.getImg(CDTheme.ImageID.ID_IMG_CIRCLE); 
 		
@@ -99,7 +99,7 @@ public class CommonTopLayout extends BRFrame {
 		paramF.gravity = Gravity.CENTER_VERTICAL;
 		paramF.rightMargin = CDSize.padding5;
 		paramF.leftMargin = CDSize.padding30;
-		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);		
+		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, textColor);		
 		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		
 		m_layoutTop.addView(m_btnBack, paramB);
