@@ -148,20 +148,20 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
         m_layoutRow1.setPadding(pad7, 0, pad7, 0);
         m_layoutRow2.setPadding(pad7, 0, pad7, 0);
 
-        m_layoutMain.addView(m_layoutRow1, new LinearParam(-1, 0, 10)); // 10 : 17
+        m_layoutMain.addView(m_layoutRow1, new LinearParam(LinearParam.MATCH_PARENT, 0, 10)); // 10 : 17
         m_layoutRow1.addView(imgFeel, new LinearParam(CDSize.ListCellColor, CDSize.ListCellColor, 0, Gravity.CENTER_VERTICAL, pad7, 0, 0, 0));
         m_layoutRow1.addView(imgWeather, new LinearParam(CDSize.ListCellColor, CDSize.ListCellColor, 0, Gravity.CENTER_VERTICAL, pad7, 0, 0, 0));
-        m_layoutRow1.addView(labelCate, new LinearParam(-2, -1, 0, pad7, 0, 0, 0));        
-        m_layoutRow1.addView(labelTitle, new LinearParam(0, -1, 1, pad7, 0, 0, 0));
-        m_layoutRow1.addView(labelDate, new LinearParam(-2, -1, 0, pad7, 0, 0, 0));
-        m_layoutRow1.addView(chMainFeel, new LinearParam(-2, -1, 0, 0,  0, 0, 0, 0));
+        m_layoutRow1.addView(labelCate, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, pad7, 0, 0, 0));        
+        m_layoutRow1.addView(labelTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, pad7, 0, 0, 0));
+        m_layoutRow1.addView(labelDate, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, pad7, 0, 0, 0));
+        m_layoutRow1.addView(chMainFeel, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, 0,  0, 0, 0, 0));
 
 
         // Keeps content text clear of the overlaid picture and share button. For example, a
         // picture size of 60, a share size of 30 and pad7 of 7 give a right margin of 97.
         int right2Row = CDSize.ListCellPicSize + CDSize.ListCellShare + pad7;
         m_layoutMain.addView(m_layoutRow2, new LinearParam(LayoutParams.MATCH_PARENT, 0, 17));
-        m_layoutRow2.addView(labelContent, new LinearParam(0, -1, 1, pad7, 0, right2Row, 0));
+        m_layoutRow2.addView(labelContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, pad7, 0, right2Row, 0));
 
         m_layoutRow2_1 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         addView(m_layoutRow2_1, new FrameParam(0, 0, 0, 0, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
@@ -174,7 +174,7 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
                 | Gravity.TOP));
 
         // set Line
-        Drawable back = DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8);
+        Drawable back = DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8);
         // The 1px bottom padding leaves this border visible below m_layoutMain.
         setBackground(back);
 
