@@ -135,7 +135,6 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
 
         int pad7 = CDSize.padding7;
         int pad12 = CDSize.padding12;
-        int pad15 = CDSize.padding12;
 
         // Added before m_layoutMain, so the main layout covers it. It shows only in modify mode,
         // when m_layoutMain is shifted right by the button's width.
@@ -166,7 +165,7 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
         m_layoutRow2_1 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         addView(m_layoutRow2_1, new FrameParam(0, 0, 0, 0, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
         m_layoutRow2_1.addView(imgPic, new LinearParam(CDSize.ListCellPicSize, CDSize.ListCellPicSize, 0, Gravity.BOTTOM, 0, 0, 0, pad12));
-        m_layoutRow2_1.addView(btnShare, new LinearParam(CDSize.ListCellShare, CDSize.ListCellShare, 0, Gravity.BOTTOM, 0, CDSize.padding5, 0, pad15));
+        m_layoutRow2_1.addView(btnShare, new LinearParam(CDSize.ListCellShare, CDSize.ListCellShare, 0, Gravity.BOTTOM, 0, CDSize.padding5, 0, pad12));
 
 
         // Sits over the frame's top-right corner, outside m_layoutMain.
