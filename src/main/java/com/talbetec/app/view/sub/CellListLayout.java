@@ -3,7 +3,6 @@ package com.talbetec.app.view.sub;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
@@ -173,9 +172,8 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
                 | Gravity.TOP));
 
         // set Line
-        Drawable back = DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8);
         // The 1px bottom padding leaves this border visible below m_layoutMain.
-        setBackground(back);
+        setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 
     }
 
@@ -458,8 +456,7 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
      * Only "\n" is replaced, so any "\r" stays. Callers check for empty content before calling.
      */
     public static String getListString(String r_str){
-        String tempStr = r_str.replace("\n", " ");
-        return tempStr;
+        return r_str.replace("\n", " ");
     }
 
     @Override
