@@ -34,18 +34,16 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 		
 		setTitle(CDStr.ID_TITLE_GGOM);
 		
-		// 0 = horizontal orientation
-		BRLinear layout1 = new BRLinear(getContext(), 0);
-		BRLinear layout2 = new BRLinear(getContext(), 0);
-		BRLinear layout3 = new BRLinear(getContext(), 0);
+		BRLinear layout1 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
+		BRLinear layout2 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
+		BRLinear layout3 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
 		
-		// 1 = vertical orientation
-		m_layoutBody.setOrientation(1);
+		m_layoutBody.setOrientation(BRLinear.VERTICAL);
 		// Each row is padding15 taller than the icon, the same padding15 passed as gm to every
 		// icon's LinearParam.
-		m_layoutBody.addView(layout1, -1, CDSize.padding15 + CDSize.GGOMIconSizeH);
-		m_layoutBody.addView(layout2, -1, CDSize.padding15 + CDSize.GGOMIconSizeH);
-		m_layoutBody.addView(layout3, -1, CDSize.padding15 + CDSize.GGOMIconSizeH);
+		m_layoutBody.addView(layout1, LinearParam.MATCH_PARENT, CDSize.padding15 + CDSize.GGOMIconSizeH);
+		m_layoutBody.addView(layout2, LinearParam.MATCH_PARENT, CDSize.padding15 + CDSize.GGOMIconSizeH);
+		m_layoutBody.addView(layout3, LinearParam.MATCH_PARENT, CDSize.padding15 + CDSize.GGOMIconSizeH);
 		
 		// Index i is the icon's id and the key for its drawable, its label, and the package chosen
 		// in onClick, so the two if-chains must stay in the same order.
@@ -209,13 +207,13 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 			
 			int gm = CDSize.padding10;
 			
-			setOrientation(1);
+			setOrientation(BRLinear.VERTICAL);
 			
 			icon = new View(getContext());
 			label = CreateUtil.createLabel(getContext(), Gravity.CENTER, 14, 0xFFFC7EB7);
 			
-			addView(icon, new LinearParam(CDSize.GGOMImgSize, CDSize.GGOMImgSize, 0, 1, 0, gm, 0, gm));
-			addView(label, new LinearParam(-1, 0, 1, 0, 0, 0, 0, 0));
+			addView(icon, new LinearParam(CDSize.GGOMImgSize, CDSize.GGOMImgSize, 0, Gravity.CENTER_HORIZONTAL, 0, gm, 0, gm));
+			addView(label, new LinearParam(LinearParam.MATCH_PARENT, 0, 1, 0, 0, 0, 0, 0));
 		}
 	}
 }
