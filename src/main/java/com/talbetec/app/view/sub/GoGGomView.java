@@ -13,6 +13,7 @@ import com.talbetec.BRClass.layout.BRLinear;
 import com.talbetec.BRClass.layout.LinearParam;
 import com.talbetec.BRClass.util.BRUtil;
 import com.talbetec.BRClass.util.CreateUtil;
+import com.talbetec.app.common.CDHeader;
 import com.talbetec.app.common.CDSize;
 import com.talbetec.app.common.CDStr;
 import com.jaldalor.ggdiary.R;
@@ -128,41 +129,41 @@ public class GoGGomView extends CommonTopLayout implements BRImgBtn.OnBtnClickLi
 	public void onClick(View view) {
 		String strPackage = "", strMsg = "";
 		if(view.getId() == 0){
-			strMsg = CDStr.get(571);
-			strPackage = "com.jaldalor.cplan";
+			strMsg = CDStr.get(CDStr.ID_MSG71);
+			strPackage = CDHeader.MARKET_PLAN_PKG;
 		} else if(view.getId() == 1){
-			strMsg = CDStr.get(572);
-			strPackage = "com.jaldalor.pocketm";
+			strMsg = CDStr.get(CDStr.ID_MSG72);
+			strPackage = CDHeader.MARKET_POCKET_PKG;
 		} else if(view.getId() == 2){
-			strMsg = CDStr.get(566);
-			strPackage = "com.jaldalor.chouse";
+			strMsg = CDStr.get(CDStr.ID_MSG66);
+			strPackage = CDHeader.MARKET_HOUSE_PKG;
 		} else if(view.getId() == 3){
-			strMsg = CDStr.get(567);
-			strPackage = "com.jaldalor.receivercard";
+			strMsg = CDStr.get(CDStr.ID_MSG67);
+			strPackage = CDHeader.MARKET_SRECIVER_PKG;
 		} else if(view.getId() == 4){
-			strMsg = CDStr.get(574);
-			strPackage = "com.jaldalor.cstandard";
+			strMsg = CDStr.get(CDStr.ID_MSG74);
+			strPackage = CDHeader.MARKET_CSTANDARD_PKG;
 		} else if(view.getId() == 5){
-			strMsg = CDStr.get(573);
-			strPackage = "com.jaldalor.cpicmng";
+			strMsg = CDStr.get(CDStr.ID_MSG73);
+			strPackage = CDHeader.MARKET_GALLERY_PKG;
 		} else if(view.getId() == 6){
-			strMsg = CDStr.get(569);
-			strPackage = "com.jaldalor.receipt";
+			strMsg = CDStr.get(CDStr.ID_MSG69);
+			strPackage = CDHeader.MARKET_RCPTMNG_PKG;
 		} else if(view.getId() == 7){
-			strMsg = CDStr.get(570);
-			strPackage = "com.jaldalor.scalcu";
+			strMsg = CDStr.get(CDStr.ID_MSG70);
+			strPackage = CDHeader.MARKET_CAL_PKG;
 		} else if(view.getId() == 8){
-			strMsg = CDStr.get(575);
-			strPackage = "com.jaldalor.thanksnote";
+			strMsg = CDStr.get(CDStr.ID_MSG75);
+			strPackage = CDHeader.MARKET_THANKS_PKG;
 		} else if(view.getId() == 9){
-			strMsg = CDStr.get(576);
-			strPackage = "com.jaldalor.cdiary";
+			strMsg = CDStr.get(CDStr.ID_MSG76);
+			strPackage = CDHeader.MARKET_ATTEND_PKG;
 		} else if(view.getId() == 10){
-			strMsg = CDStr.get(578);
-			strPackage = "com.jaldalor.ggtimetalbe";
+			strMsg = CDStr.get(CDStr.ID_MSG78);
+			strPackage = CDHeader.MARKET_TTABLE_PKG;
 		} else if(view.getId() == 11){
-			strMsg = CDStr.get(579);
-			strPackage = "com.jaldalor.ggnotepad";
+			strMsg = CDStr.get(CDStr.ID_MSG79);
+			strPackage = CDHeader.MARKET_NOTEP_PKG;
 		}
 		
 		// Installed apps are launched directly; otherwise a popup shows the message and can send
