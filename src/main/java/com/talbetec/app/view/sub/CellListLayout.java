@@ -3,7 +3,6 @@ package com.talbetec.app.view.sub;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
@@ -135,7 +134,6 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
 
         int pad7 = CDSize.padding7;
         int pad12 = CDSize.padding12;
-        int pad15 = CDSize.padding12;
 
         // Added before m_layoutMain, so the main layout covers it. It shows only in modify mode,
         // when m_layoutMain is shifted right by the button's width.
@@ -148,25 +146,25 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
         m_layoutRow1.setPadding(pad7, 0, pad7, 0);
         m_layoutRow2.setPadding(pad7, 0, pad7, 0);
 
-        m_layoutMain.addView(m_layoutRow1, new LinearParam(-1, 0, 10)); // 10 : 17
+        m_layoutMain.addView(m_layoutRow1, new LinearParam(LinearParam.MATCH_PARENT, 0, 10)); // 10 : 17
         m_layoutRow1.addView(imgFeel, new LinearParam(CDSize.ListCellColor, CDSize.ListCellColor, 0, Gravity.CENTER_VERTICAL, pad7, 0, 0, 0));
         m_layoutRow1.addView(imgWeather, new LinearParam(CDSize.ListCellColor, CDSize.ListCellColor, 0, Gravity.CENTER_VERTICAL, pad7, 0, 0, 0));
-        m_layoutRow1.addView(labelCate, new LinearParam(-2, -1, 0, pad7, 0, 0, 0));        
-        m_layoutRow1.addView(labelTitle, new LinearParam(0, -1, 1, pad7, 0, 0, 0));
-        m_layoutRow1.addView(labelDate, new LinearParam(-2, -1, 0, pad7, 0, 0, 0));
-        m_layoutRow1.addView(chMainFeel, new LinearParam(-2, -1, 0, 0,  0, 0, 0, 0));
+        m_layoutRow1.addView(labelCate, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, pad7, 0, 0, 0));        
+        m_layoutRow1.addView(labelTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, pad7, 0, 0, 0));
+        m_layoutRow1.addView(labelDate, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, pad7, 0, 0, 0));
+        m_layoutRow1.addView(chMainFeel, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, 0,  0, 0, 0, 0));
 
 
         // Keeps content text clear of the overlaid picture and share button. For example, a
         // picture size of 60, a share size of 30 and pad7 of 7 give a right margin of 97.
         int right2Row = CDSize.ListCellPicSize + CDSize.ListCellShare + pad7;
         m_layoutMain.addView(m_layoutRow2, new LinearParam(LayoutParams.MATCH_PARENT, 0, 17));
-        m_layoutRow2.addView(labelContent, new LinearParam(0, -1, 1, pad7, 0, right2Row, 0));
+        m_layoutRow2.addView(labelContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, pad7, 0, right2Row, 0));
 
         m_layoutRow2_1 = new BRLinear(getContext(), BRLinear.HORIZONTAL);
         addView(m_layoutRow2_1, new FrameParam(0, 0, 0, 0, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
         m_layoutRow2_1.addView(imgPic, new LinearParam(CDSize.ListCellPicSize, CDSize.ListCellPicSize, 0, Gravity.BOTTOM, 0, 0, 0, pad12));
-        m_layoutRow2_1.addView(btnShare, new LinearParam(CDSize.ListCellShare, CDSize.ListCellShare, 0, Gravity.BOTTOM, 0, CDSize.padding5, 0, pad15));
+        m_layoutRow2_1.addView(btnShare, new LinearParam(CDSize.ListCellShare, CDSize.ListCellShare, 0, Gravity.BOTTOM, 0, CDSize.padding5, 0, pad12));
 
 
         // Sits over the frame's top-right corner, outside m_layoutMain.
@@ -174,9 +172,8 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
                 | Gravity.TOP));
 
         // set Line
-        Drawable back = DrawUtil.getRectBorder(0, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8);
         // The 1px bottom padding leaves this border visible below m_layoutMain.
-        setBackground(back);
+        setBackground(DrawUtil.getRectBorder(Color.TRANSPARENT, CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), 1, 8));
 
     }
 
@@ -459,8 +456,7 @@ public class CellListLayout extends BRFrame implements View.OnClickListener, BRT
      * Only "\n" is replaced, so any "\r" stays. Callers check for empty content before calling.
      */
     public static String getListString(String r_str){
-        String tempStr = r_str.replace("\n", " ");
-        return tempStr;
+        return r_str.replace("\n", " ");
     }
 
     @Override

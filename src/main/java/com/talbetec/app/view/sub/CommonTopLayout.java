@@ -75,7 +75,7 @@ public class CommonTopLayout extends BRFrame {
 		line.setBackgroundColor(CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE));
 		m_layoutBase.addView(line, LayoutParams.MATCH_PARENT, CDSize.HeaderLineSize);
 		
-		int tcC = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT);
+		int textColor = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TEXT);
 		int backImg = CDTheme.getImg(CDTheme.ImageID.ID_IMG_BACK);
 		int circleImg = CDTheme.getImg(CDTheme.ImageID.ID_IMG_CIRCLE); 
 		
@@ -99,8 +99,8 @@ public class CommonTopLayout extends BRFrame {
 		paramF.gravity = Gravity.CENTER_VERTICAL;
 		paramF.rightMargin = CDSize.padding5;
 		paramF.leftMargin = CDSize.padding30;
-		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);		
-		LinearParam paramT = new LinearParam(0, -1, 1);
+		m_labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, textColor);		
+		LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		
 		m_layoutTop.addView(m_btnBack, paramB);
 		m_layoutTop.addView(m_labelTitle, paramT);
@@ -113,7 +113,7 @@ public class CommonTopLayout extends BRFrame {
 		}
 		
 		m_layoutBody = new BRLinear(getContext());
-		m_layoutBase.addView(m_layoutBody, new LinearParam(-1, 0, 1));
+		m_layoutBase.addView(m_layoutBody, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 	}
 	
 	public void setSize(int width, int height){
