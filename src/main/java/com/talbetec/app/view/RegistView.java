@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -215,8 +216,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         this.setBackgroundColor(0x33000000);
         FrameParam paramM = new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 
-        layoutBase = new BRLinear(getContext(), 1);
-        layoutBase.setBackgroundColor(0xFFFFFFFF);
+        layoutBase = new BRLinear(getContext(), LinearLayout.VERTICAL);
+        layoutBase.setBackgroundColor(Color.WHITE);
         addView(layoutBase, paramM);
         layoutBase.setPadding(layoutBase.getPaddingLeft(), layoutBase.getPaddingTop(), layoutBase.getPaddingRight(), layoutBase.getPaddingBottom());
 
@@ -225,23 +226,23 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         // ******************************************
         // 최상단 영역
         // ******************************************
-        layoutTop = new BRLinear(getContext(), 0);
+        layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
         layoutTop.setBackground(CDTheme.getDrawable(ID_HEADER_BG));
         layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 
         View vLine2 = CreateUtil.createLineView(getContext(), true, CDSize.HeaderLineSize, CDTheme.getColor(ID_COLOR_LINE));
         layoutBase.addView(vLine2);
 
-        LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+        LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
         LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-        LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+        LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
         int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
         int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
         int imgP = CDTheme.gTheme == 1 ? R.drawable.img_done_p : R.drawable.img_done_g;
 
         btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-        labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+        labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
         btnRegist = new BRImgBtn(getContext(), imgC, imgP, this);
 
         layoutTop.addView(btnCancel, paramC);
@@ -252,7 +253,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         btnRegist.setId(ID_REGIST);
 
         layuotRowBase = new BRFrame(getContext());
-        layuotRowMain = new BRLinear(getContext(), 1);
+        layuotRowMain = new BRLinear(getContext(), LinearLayout.VERTICAL);
         layuotRowBase.addView(layuotRowMain, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
 
         layoutBase.addView(layuotRowBase, new LinearParam(LinearParam.MATCH_PARENT, 0,  1, 0, 0, 0, 0));
@@ -265,51 +266,51 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         // Five rows from top to bottom: 0 date with feel and weather, 1 title with color and
         // category, 2 content, 3 the three picture slots, 4 the bottom register button.
         for (int i = 0; i < 5; i++) {
-            row = new BRLinear(getContext(), 0);
+            row = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 
             switch (i) {
                 case 0:
                     LinearLayout layout = new LinearLayout(getContext());
-                    layout.setOrientation(1);
+                    layout.setOrientation(LinearLayout.VERTICAL);
 
-                    labelDate = CreateUtil.createLabel(getContext(), 17, 16, CDHeader.CTextDGray);
+                    labelDate = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextDGray);
                     labelDate.setOnClickListener(this);
                     layout.addView(labelDate, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 
                     setBacground(layout, 0);
 
-                    row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 19, 0, 0, 0, 0));
+                    row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
-                    m_layoutWeather = new BRLinear(getContext(), 1);
+                    m_layoutWeather = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutWeather, 0);
                     // 날씨
                     m_btnWeather = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_WEATHER, 15, CDHeader.CTextGray, this);
-                    m_btnWeather.setBackgroundColor(0);
+                    m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutWeather.addView(m_btnWeather, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
-                            0, 17, 0, CDSize.padding5, 0, 0));
+                            0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
 
-                    m_layoutFeel = new BRLinear(getContext(), 1);
+                    m_layoutFeel = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutFeel, 0);
                     // 기분
                     m_btnFeel = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_FEEL, 15, CDHeader.CTextGray, this);
-                    m_btnFeel.setBackgroundColor(0);
+                    m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutFeel.addView(m_btnFeel, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
-                            0, 17, 0, CDSize.padding5, 0, 0));
+                            0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
 
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_layoutFeel, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_layoutFeel, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_layoutWeather, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_layoutWeather, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     m_row1 = row;
                     break;
                 case 1:
-                    inputTitle = CreateUtil.createInput(getContext(), 19, 16, CDHeader.CTextBlack);
+                    inputTitle = CreateUtil.createInput(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack);
                     inputTitle.setHint(CDStr.ID_PLASES_TITLE);
                     inputTitle.setOnTouchListener(this);
                     inputTitle.setHintTextColor(0xFFAAAAAA);
                     inputTitle.setTypeReturnKey(2);
-                    inputTitle.setBackgroundColor(0);
+                    inputTitle.setBackgroundColor(Color.TRANSPARENT);
                     inputTitle.setPadding(CDSize.padding30, 0, CDSize.padding7, 0);
 
                     m_comboCate = new BRAddCombo(getContext(), this);
@@ -320,7 +321,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
                     setBacground(m_comboCate, 0);
 
-                    layoutColor = new BRLinear(getContext(), 1);
+                    layoutColor = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     layoutColor.setOnClickListener(this);
 
                     setBacground(layoutColor, 1);
@@ -329,20 +330,20 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     btnColor.setBackgroundResource(R.drawable.img_circle_doted);
 
                     layoutColor.addView(btnColor, new LinearParam(CDSize.RegistColorSize, CDSize.RegistColorSize,
-                            0, 17, pad, pad, right, 0));
+                            0, Gravity.CENTER, pad, pad, right, 0));
 
-                    row.addView(inputTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 16, 0, 0, 0, 0));
+                    row.addView(inputTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
-                    row.addView(layoutColor, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(layoutColor, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_comboCate, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_comboCate, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     break;
                 case 2:
                     inputContent = new NoteEditText(getContext());
                     inputContent.setTextSize(16);
-                    inputContent.setBackgroundColor(0);
+                    inputContent.setBackgroundColor(Color.TRANSPARENT);
                     inputContent.setOnTouchListener(this);
                     inputContent.setOnInputHiddenListener(this);
 
@@ -357,14 +358,14 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     // Keeps the IME from switching to its full-screen extract editor in landscape,
                     // so the form stays visible.
                     inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-                    row.addView(inputContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 16, pd, pd, pd, 0));
+                    row.addView(inputContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL, pd, pd, pd, 0));
 
-                    row.setBackgroundColor(0);
+                    row.setBackgroundColor(Color.TRANSPARENT);
 
                     m_row2 = row;
                     break;
                 case 3:
-                    m_layoutPic = new BRLinear(getContext(), 0);
+                    m_layoutPic = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
                     m_layoutPic.setGravity(Gravity.CENTER_VERTICAL);
                     m_layoutPic.setBackground(DrawUtil.getRectBorder(CDHeader.CTextWhite, CDTheme.getColor(ID_COLOR_TEXT_TITLE), 1, 15));
                     m_arrPicAdd 	= new BRButton[3];
@@ -395,7 +396,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         m_arrExpand[j].setOnClickListener(this);
                         m_arrExpand[j].setId(BTN_ID_PIC_VIEW + j);
 
-                        m_arrPicMain[j] = CreateUtil.createLabel(getContext(), 17, 13, 0xFFFFFFFF, 0xFFFF0026);
+                        m_arrPicMain[j] = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, Color.WHITE, 0xFFFF0026);
                         m_arrPicMain[j].setText(CDStr.ID_PIC_MAIN);
                         m_arrPicMain[j].setPadding(pad, pad, pad, pad);
 
@@ -420,7 +421,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     break;
 
                 case 4:
-                    m_btnRegistBot = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, 0xFFFFFFFF, this);
+                    m_btnRegistBot = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, Color.WHITE, this);
                     row.addView(m_btnRegistBot, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, padding20, 0, 0));
 
                     int bgC2 = CDTheme.getColor(ID_COLOR_TITLE);
@@ -626,7 +627,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         }
                     });
                     res = true;
-                    popup.setSize(CDSize.BackPopupWidth, -2);
+                    popup.setSize(CDSize.BackPopupWidth, FrameParam.WRAP_CONTENT);
                     popup.setTextButton(CDStr.ID_SAVE, CDStr.ID_BACK2, CDStr.ID_CANCEL);
                     popup.show();
                 }
@@ -639,7 +640,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     BRPopup popup = new BRPopup(getContext(), 4);
                     popup.setTextButton(CDStr.ID_SAVE2, CDStr.ID_BACK2, CDStr.ID_CANCEL);
                     popup.setText(CDStr.get(583));
-                    popup.setSize(CDSize.BackPopupWidth, -2);
+                    popup.setSize(CDSize.BackPopupWidth, FrameParam.WRAP_CONTENT);
                     popup.show();
                     popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
                         @Override
@@ -688,14 +689,14 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         inputTitle.setText("");
         inputContent.setText("");
         m_btnWeather.setText(CDStr.ID_REG_WEATHER);
-        m_btnWeather.setBackgroundColor(0);
+        m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
         // The button's view id doubles as the selected index, with -1 for none. putData reads the
         // selection back from the id.
         m_btnWeather.setId(-1);
 
         if (feel < 0) {
             m_btnFeel.setText(CDStr.ID_REG_FEEL);
-            m_btnFeel.setBackgroundColor(0);
+            m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
             m_btnFeel.setId(-1);
         } else {
             m_btnFeel.setText("");
@@ -764,7 +765,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             m_btnFeel.setBackgroundResource(CDHeader.imageFeels[index]);
         } else {
             m_btnFeel.setText(CDStr.ID_REG_FEEL);
-            m_btnFeel.setBackgroundColor(0);
+            m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
             m_btnFeel.setId(-1);
         }
         if (CDHeader.isEmpty(m_rData.weather) == false) {
@@ -776,7 +777,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
         } else {
             m_btnWeather.setText(CDStr.ID_REG_WEATHER);
-            m_btnWeather.setBackgroundColor(0);
+            m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
             m_btnWeather.setId(-1);
         }
 
@@ -1457,7 +1458,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1466,13 +1467,13 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
@@ -1480,7 +1481,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
 
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_FEEL);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1553,7 +1554,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1562,20 +1563,20 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
             int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_WEATHER);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1654,7 +1655,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1663,20 +1664,20 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
             int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_COLOR);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1698,7 +1699,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 vColor[i].setOnClickListener(this);
                 vColor[i].setId(i);
                 if ("FFFFFF".equals(colors[i]) == true) {
-                    Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+                    Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
                     vColor[i].setBackground(back2);
                 } else {
                     vColor[i].setBackgroundColor(BRUtil.dec("FF" + colors[i]));
