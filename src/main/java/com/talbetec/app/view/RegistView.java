@@ -173,7 +173,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      * "BLACK_NULL" is the value written when nothing is chosen. putData stores it for the color,
      * and the same marker for category, feel and weather.
      */
-    private String 	m_strColorText = "BLACK_NULL";
+    private String 	m_strColorText = CDDataCtrl.BLACK_NULL;
 
     private BRButton	m_btnRegistBot;
     private OnChangeKeyboardListener m_listenerKey;
@@ -546,7 +546,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public void show(DateForm date, RegistData data, int feel) {
         if (SizeCtrl.isExeView() == false) {
             hide();
-            new BRPopup(getContext(), CDStr.get(591)).show();
+            new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG91)).show();
         } else {
             if (data == null) {
                 m_isNew = true;
@@ -614,7 +614,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
             if (m_isNew == true) {
                 if (inputTitle.getString().length() > 0 || inputContent.getString().length() > 0) {
-                    BRPopup popup = new BRPopup(getContext(), 4, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+                    BRPopup popup = new BRPopup(getContext(), 4, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 
                         @Override
                         public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -639,7 +639,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 if (m_dateOrigin != null && !m_rData.equals(m_dateOrigin)) {
                     BRPopup popup = new BRPopup(getContext(), 4);
                     popup.setTextButton(CDStr.ID_SAVE2, CDStr.ID_BACK2, CDStr.ID_CANCEL);
-                    popup.setText(CDStr.get(583));
+                    popup.setText(CDStr.get(CDStr.ID_MSG83));
                     popup.setSize(CDSize.BackPopupWidth, FrameParam.WRAP_CONTENT);
                     popup.show();
                     popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
@@ -676,7 +676,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      * A negative value leaves the feel button blank.
      */
     private void initData(int feel) {
-        m_strColorText = "BLACK_NULL";
+        m_strColorText = CDDataCtrl.BLACK_NULL;
 
         btnColor.setTextColor(CDHeader.CTextDGray);
         btnColor.setBackgroundResource(R.drawable.img_circle_doted);
@@ -834,7 +834,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      */
     private void setColor(String color) {
         if (CDHeader.isEmpty(color)) {
-            m_strColorText = "BLACK_NULL";
+            m_strColorText = CDDataCtrl.BLACK_NULL;
 
             btnColor.setTextColor(CDHeader.CTextDGray);
             btnColor.setBackgroundResource(R.drawable.img_circle_doted);
@@ -987,9 +987,9 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             m_rData.title = CDStr.ID_NOTITLE;
         }
         m_rData.content = inputContent.getString();
-        m_rData.category = m_nSelCate < 0 ? "BLACK_NULL" : m_comboCate.getSelectedString();
-        m_rData.feel = m_btnFeel.getId() >= 0 ? "" + m_btnFeel.getId() : "BLACK_NULL";
-        m_rData.weather = m_btnWeather.getId() >= 0 ? "" + m_btnWeather.getId() : "BLACK_NULL";
+        m_rData.category = m_nSelCate < 0 ? CDDataCtrl.BLACK_NULL : m_comboCate.getSelectedString();
+        m_rData.feel = m_btnFeel.getId() >= 0 ? "" + m_btnFeel.getId() : CDDataCtrl.BLACK_NULL;
+        m_rData.weather = m_btnWeather.getId() >= 0 ? "" + m_btnWeather.getId() : CDDataCtrl.BLACK_NULL;
 
         if (m_dateOrigin != null) {
             // feelView has no control on this form, so it is carried over from the snapshot of an
@@ -1091,7 +1091,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
             } else if (id >= BTN_ID_PIC_RM) {
                 final int index = id -  BTN_ID_PIC_RM;
-                BRPopup popup = new BRPopup(getContext(), 3, CDStr.get(504), new BRPopup.OnPopupBtnListener() {
+                BRPopup popup = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG4), new BRPopup.OnPopupBtnListener() {
                     @Override
                     public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
                         switch (_idReturn) {
@@ -1128,7 +1128,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         if (_index == BRAddCombo.CLICK_ADD_BTN) {
             if (_view.equals(m_comboCate)) {
                 if (m_type == TYPE_INPUT) {
-                    BRPopup.showToast(getContext(), CDStr.get(538));
+                    BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG38));
                 } else {
                     listener.onSelectForRegist(TYPE_SEL_CATE, m_rData);
                 }
@@ -1298,7 +1298,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         } else {
             m_arrPicTemp[index].getPath = null;
             m_arrPicTemp[index].savePath = null;
-            BRPopup.showToast(getContext(), CDStr.get(520));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG20));
         }
     }
 
@@ -1374,7 +1374,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public void onSelectedRepeat(int id, DateForm date) {
         // An id of 0 or less shows a message; positive ids do nothing here.
         if (id <= 0) {
-            BRPopup.showToast(getContext(), CDStr.get(544));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG44));
         }
     }
     @Override
@@ -1395,7 +1395,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         != PackageManager.PERMISSION_GRANTED) {
                     if (App.getMainActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         if (m_popupPermition == null) {
-                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(589), new BRPopup.OnPopupBtnListener() {
+                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG89), new BRPopup.OnPopupBtnListener() {
                                 @Override
                                 public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
                                     if (_idReturn == 0) {
@@ -1411,7 +1411,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         }
                     } else {
                         // 권한 요청을 처리하는 대화 상자 표시
-                        App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 392836);
+                        App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CDHeader.PERMISSION_CODE_REG);
                     }
                     return false;
                 }
@@ -1421,7 +1421,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            BRPopup.showToast(getContext(), CDStr.get(590));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG90));
         }
         return false;
     }
