@@ -284,7 +284,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     m_layoutWeather = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutWeather, 0);
                     // 날씨
-                    m_btnWeather = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_WEATHER, 15, CDHeader.CTextGray, this);
+                    m_btnWeather = CreateUtil.createButton(getContext(), CDStr.ID_REG_WEATHER, 15, CDHeader.CTextGray, this);
                     m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutWeather.addView(m_btnWeather, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
                             0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
@@ -292,7 +292,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     m_layoutFeel = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutFeel, 0);
                     // 기분
-                    m_btnFeel = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_FEEL, 15, CDHeader.CTextGray, this);
+                    m_btnFeel = CreateUtil.createButton(getContext(), CDStr.ID_REG_FEEL, 15, CDHeader.CTextGray, this);
                     m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutFeel.addView(m_btnFeel, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
                             0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
@@ -326,7 +326,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
                     setBacground(layoutColor, 1);
 
-                    btnColor = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR2, 14, CDHeader.CTextDGray, this);
+                    btnColor = CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR2, 14, CDHeader.CTextDGray, this);
                     btnColor.setBackgroundResource(R.drawable.img_circle_doted);
 
                     layoutColor.addView(btnColor, new LinearParam(CDSize.RegistColorSize, CDSize.RegistColorSize,
@@ -354,7 +354,6 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     inputContent.setSingleLine(false);
                     inputContent.setGravity(Gravity.TOP	| Gravity.LEFT);
                     int pd = CDSize.padding10;
-                    int padding30 = CDSize.padding30;
                     // Keeps the IME from switching to its full-screen extract editor in landscape,
                     // so the form stays visible.
                     inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
@@ -376,7 +375,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
                     m_layoutPic.addView(CreateUtil.createDummyView(getContext(), false, 1));
                     for (int j = 0; j < m_arrPicAdd.length; j++) {
-                        m_arrPicAdd[j] = (BRButton) CreateUtil.createButton(getContext(), CDTheme.getImg(ID_IMG_PIC_ADD), CDStr.ID_PIC_ADD, 15, CDTheme.getColor(ID_COLOR_TEXT_TITLE), this);
+                        m_arrPicAdd[j] = CreateUtil.createButton(getContext(), CDTheme.getImg(ID_IMG_PIC_ADD), CDStr.ID_PIC_ADD, 15, CDTheme.getColor(ID_COLOR_TEXT_TITLE), this);
                         m_arrPicAdd[j].setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         m_arrPicAdd[j].setPadding(0, CDSize.padding40, 0, 0);
                         m_arrPicAdd[j].setId(BTN_ID_PIC_ADD + j);
@@ -392,7 +391,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         m_arrRemove[j].setOnClickListener(this);
                         m_arrRemove[j].setId(BTN_ID_PIC_RM + j);
 
-                        m_arrExpand[j] = (BRButton) CreateUtil.createButton(getContext(), R.drawable.btn_expand2, this);
+                        m_arrExpand[j] = CreateUtil.createButton(getContext(), R.drawable.btn_expand2, this);
                         m_arrExpand[j].setOnClickListener(this);
                         m_arrExpand[j].setId(BTN_ID_PIC_VIEW + j);
 
@@ -421,11 +420,10 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     break;
 
                 case 4:
-                    m_btnRegistBot = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, Color.WHITE, this);
+                    m_btnRegistBot = CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, Color.WHITE, this);
                     row.addView(m_btnRegistBot, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, padding20, 0, 0));
 
                     int bgC2 = CDTheme.getColor(ID_COLOR_TITLE);
-                    int padding10 = CDSize.padding10;
                     m_btnRegistBot.setBackground(DrawUtil.getGradientRoundRectBorder(
                             new float[] {0, 0
                                     , 0, 0
@@ -1040,24 +1038,21 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             }
         } else if (v.equals(m_btnFeel)) {
             if (m_feelPicker == null) {
-                Context context = getContext();
-                m_feelPicker = new FeelPicker(context);
+                m_feelPicker = new FeelPicker(getContext());
                 addView(m_feelPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
             m_feelPicker.setVisibility(View.VISIBLE);
         } else if (v.equals(m_btnWeather)) {
             if (m_weatherPicker == null) {
-                Context context = getContext();
-                m_weatherPicker = new WeatherPicker(context);
+                m_weatherPicker = new WeatherPicker(getContext());
                 addView(m_weatherPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
             m_weatherPicker.setVisibility(View.VISIBLE);
         } else if (v.equals(btnColor) || v.equals(layoutColor)) {
             if (colorPicker == null) {
-                Context context = getContext();
-                colorPicker = new ColorPicker(context);
+                colorPicker = new ColorPicker(getContext());
                 addView(colorPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
@@ -1107,8 +1102,6 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 // The target slot is chosen in onActivityResult from the first visible add button,
                 // not from this id. Permission must be granted before the picker is requested;
                 // otherwise okPermisson retries after the grant.
-                final int i = id -  BTN_ID_PIC_ADD;
-
                 if (checkPermisson()) {
                     listener.onSelectForRegist(TYPE_SEL_PIC, null);
                 }
