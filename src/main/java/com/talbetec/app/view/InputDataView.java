@@ -3,6 +3,7 @@ package com.talbetec.app.view;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -167,10 +168,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_layoutTop	= new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 		m_layoutTop.setBackground(back);
 		
-		m_layoutBase.addView(m_layoutTop, new LinearParam(-1, CDSize.CommontTopHeight));
+		m_layoutBase.addView(m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 
 		LinearParam paramC	= new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-		LinearParam paramT	= new LinearParam(0, -1, 1);
+		LinearParam paramT	= new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		LinearParam paramR	= new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
 		int cancelImg	= CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
@@ -192,8 +193,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_layuotRowBase	= new BRFrame(getContext());
 		m_layuotRowMain	= new BRLinear(getContext(), LinearLayout.VERTICAL);
 
-		m_layuotRowBase.addView(m_layuotRowMain, -1, -1);
-		m_layoutBase.addView(m_layuotRowBase, new LinearParam(-1, 0, 1));
+		m_layuotRowBase.addView(m_layuotRowMain, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
+		m_layoutBase.addView(m_layuotRowBase, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		
 		int comboBackImg	= CDTheme.gTheme == 1 ? R.drawable.combo_list_bg_p : R.drawable.combo_list_bg_g;
 		
@@ -222,11 +223,11 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_labelDate = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextDGray);
 				m_labelDate.setOnClickListener(this);
 				m_labelDateEnd = CreateUtil.createLabel(getContext(), Gravity.CENTER, 10, CDHeader.CTextDGray);
-				layout.addView(m_labelDate,		new LinearParam(-1, 0, 1));
-				layout.addView(m_labelDateEnd,	new LinearParam(-1, -2,  0, 0, 0, 0, CDSize.padding10));
+				layout.addView(m_labelDate,		new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
+				layout.addView(m_labelDateEnd,	new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT,  0, 0, 0, 0, CDSize.padding10));
 				setBacground(layout, 0);
 				
-				row.addView(layout, new LinearParam(0, -1, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				
 				m_comboCate = new BRAddCombo(getContext(), this);
 				m_comboCate.setBackImageList(comboBackImg);
@@ -238,8 +239,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_btnRepeat.setOnClickListener(this);
 				setBacground(m_btnRepeat, 0);
 				
-				row.addView(m_comboCate,	new LinearParam(CDSize.RegistBtnWidth1, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
-				row.addView(m_btnRepeat,	new LinearParam(CDSize.RegistBtnWidth2, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_comboCate,	new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_btnRepeat,	new LinearParam(CDSize.RegistBtnWidth2, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
 
 				// The end-date label stays hidden until a repeat end date or lunar repeat is set.
 				m_labelDateEnd.setVisibility(View.GONE);
@@ -254,10 +255,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				setBacground(m_inputTitle, 1);
 				
 				m_inputTitle.setPadding(CDSize.padding7, 0, CDSize.padding7, 0);
-				row.addView(m_inputTitle,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				row.addView(m_inputTitle,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				
-				m_labelInTitle = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL , 16, CDHeader.CTextBlack, 0);
-				row.addView(m_labelInTitle,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				m_labelInTitle = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL , 16, CDHeader.CTextBlack, Color.TRANSPARENT);
+				row.addView(m_labelInTitle,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				m_labelInTitle.setBackgroundColor(0x446699EE);
 				m_labelInTitle.setTypeLabelLen(6, 2);
 				
@@ -265,19 +266,19 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				setBacground(m_layoutColor, 0);
 				
 				m_btnColor	= CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR, 14, CDHeader.CTextDGray, this);
-				m_btnColor.setBackgroundColor(0);
+				m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 				m_layoutColor.addView(m_btnColor,	new LinearParam(
 						CDSize.RegistColorBtn, 
 						CDSize.RegistColorBtn,  
 						0, Gravity.CENTER,  
 						0, CDSize.padding10, 0, 0));
 				
-				row.addView(m_layoutColor,	new LinearParam(CDSize.RegistColorW, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_layoutColor,	new LinearParam(CDSize.RegistColorW, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
 				break;
 			case 2:
 				m_inputContent = new NoteEditText(getContext());
 				m_inputContent.setTextSize(16);
-				m_inputContent.setBackgroundColor(0);
+				m_inputContent.setBackgroundColor(Color.TRANSPARENT);
 				m_inputContent.setOnTouchListener(this);
 				m_inputContent.setOnInputHiddenListener(this);
 				m_inputContent.setLineSpacing(CDSize.RegistTextSpace, 1f);
@@ -292,10 +293,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				// This keeps editing inside the view instead of a full-screen extract editor in
 				// landscape.
 				m_inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-				row.addView(m_inputContent,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  pd, pd, pd, 0));
+				row.addView(m_inputContent,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  pd, pd, pd, 0));
 				
 				row.setPadding(0, CDSize.padding10);
-				row.setBackgroundColor(0);
+				row.setBackgroundColor(Color.TRANSPARENT);
 				
 				m_layoutView = new BRLinear(getContext(), LinearLayout.VERTICAL);
 				
@@ -304,22 +305,22 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 							
 				m_textContent = new NoteTextView(getContext());
 				m_textContent.setTextSize(16);
-				m_textContent.setBackgroundColor(0);
+				m_textContent.setBackgroundColor(Color.TRANSPARENT);
 				m_textContent.setLineSpacing(CDSize.RegistTextSpace, 1f);
 
-				m_layoutView.addView(title3,	new LinearParam(-1, CDSize.RegistCtrlHeight, 0, pd30, 0, 0, 0));
-				m_layoutView.addView(m_textContent,	new LinearParam(-1, 0, 1, pd, 0, pd, 0));
+				m_layoutView.addView(title3,	new LinearParam(LinearParam.MATCH_PARENT, CDSize.RegistCtrlHeight, 0, pd30, 0, 0, 0));
+				m_layoutView.addView(m_textContent,	new LinearParam(LinearParam.MATCH_PARENT, 0, 1, pd, 0, pd, 0));
 				
-				row.addView(m_layoutView,	new LinearParam(0, -1, 1));
+				row.addView(m_layoutView,	new LinearParam(0, LinearParam.MATCH_PARENT, 1));
 				break;
 			}
 			
 			// The content row gets weight 1 to fill the remaining height. The date and title rows
 			// have a fixed height.
 			if(i == 2) {
-				m_layuotRowMain.addView(row, new LinearParam(-1, 0, 1));
+				m_layuotRowMain.addView(row, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 			} else {
-				m_layuotRowMain.addView(row, new LinearParam(-1, CDSize.RegistRowHeight));
+				m_layuotRowMain.addView(row, new LinearParam(LinearParam.MATCH_PARENT, CDSize.RegistRowHeight));
 			}
 			
 			m_popupMSG = new BRPopup(getContext(), 2);
@@ -497,7 +498,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_inputContent.setText("");
 		m_labelDateEnd.setText("");
 		m_btnColor.setTextColor(CDHeader.CTextDGray);
-		m_btnColor.setBackgroundColor(0);
+		m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		
 		m_inputTitle.setVisibility(View.VISIBLE);
 		m_labelInTitle.setVisibility(View.GONE);
@@ -560,7 +561,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			switch (m_nKind) {
 			case 20:
 				m_comboCate.setClickable(false);
-				m_comboCate.setBackgroundColor(0);
+				m_comboCate.setBackgroundColor(Color.TRANSPARENT);
 				break;
 			}
 			m_labelInTitle.setText(m_rData.title);
@@ -648,7 +649,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if(m_colorPicker == null) {
 				m_colorPicker	= new ColorPicker(getContext());
-				addView(m_colorPicker, -1, -1);
+				addView(m_colorPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			}
 			
 			m_inputContent.hideKeyboard();
@@ -666,7 +667,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				// clicks reuse it.
 				if(m_vRepearPicker == null) {
 					m_vRepearPicker	= new RepeatPicker(getContext(), this);
-					addView(m_vRepearPicker, -1, -1);
+					addView(m_vRepearPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 				}
 				
 				m_inputContent.hideKeyboard();
@@ -919,7 +920,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		} else {
 			m_strColor = "BLACK_NULL";
 			m_btnColor.setTextColor(CDHeader.CTextDGray);
-			m_btnColor.setBackgroundColor(0);
+			m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		}
 		
 	}
@@ -980,11 +981,11 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 					CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), CDSize.HeaderLineSize, 8);
 			layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 			layoutTop.setBackground(back);
-			layoutBase.addView(layoutTop, new LinearParam(-1,
+			layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT,
 					CDSize.CommontTopHeight));
 
 			LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-			LinearParam paramT = new LinearParam(0, -1, 1);
+			LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 			LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
 			int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
@@ -1004,7 +1005,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			layoutTop.addView(dummy, paramR);
 			
 			layoutColor	= new BRFrame(getContext());
-			layoutBase.addView(layoutColor,	new LinearParam(-1,  0, 1));
+			layoutBase.addView(layoutColor,	new LinearParam(LinearParam.MATCH_PARENT,  0, 1));
 			
 			vColor		= new View[colors.length];
 			FrameParam paramI;
@@ -1018,7 +1019,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				// A white swatch gets a grey border so it stays visible against the popup
 				// background.
 				if("FFFFFF".equals(colors[i])) {
-					Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+					Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
 					vColor[i].setBackground(back2);
 				} else {
 					vColor[i].setBackgroundColor(BRUtil.dec("FF" + colors[i]));
