@@ -430,10 +430,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_isModify	= false;
 		setVisibility(View.VISIBLE);
 		
-		// 1 tells the listener the keyboard is hidden. onTouch sends 0 when the content field is
-		// tapped.
+		// TYPE_HIDE tells the listener the keyboard is hidden. onTouch sends TYPE_OPEN when the
+		// content field is tapped.
 		if(m_listenerKey != null) 
-			m_listenerKey.onChangeKeyboard(1);
+			m_listenerKey.onChangeKeyboard(TYPE_HIDE);
 		
 		// This resets the lift added in onTouch, in case the keyboard was up when the view was
 		// last shown.
@@ -485,8 +485,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_nSelCate = -1;
 		onKindChanged();
 		
-		m_strColor		= "BLACK_NULL";
-		m_strReapeat	= "BLACK_NULL";
+		m_strColor		= CDDataCtrl.BLACK_NULL;
+		m_strReapeat	= CDDataCtrl.BLACK_NULL;
 		
 		switch (m_nKind) {
 		case 20:
@@ -595,7 +595,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if (_view.equals(m_comboCate)) {
 				if(m_type == TYPE_INPUT) {
-					BRPopup.showToast(getContext(), CDStr.get(538));
+					BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG38));
 				} else {
 					m_listener.onSelectForRegist(TYPE_SEL_CATE, m_rData);
 				}
@@ -661,7 +661,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			// m_dateOrigin is non-null only when editing an existing record. In TYPE_INPUT the
 			// repeat of a dated existing record cannot be changed here.
 			if(m_dateOrigin != null && m_dateOrigin.year > 0 && m_type == TYPE_INPUT) {
-				new BRPopup(getContext(), CDStr.get(543)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG43)).show();
 			} else {
 				// The repeat picker is created once and added full-size on top of this view. Later
 				// clicks reuse it.
@@ -695,9 +695,9 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 					m_dataEnd	= new DateForm(date);
 				} else {
 					if(m_rData.checkSame(date) == 0) {
-						new BRPopup(getContext(), CDStr.get(540)).show();
+						new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG40)).show();
 					} else {
-						new BRPopup(getContext(), CDStr.get(541)).show();
+						new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG41)).show();
 					}
 					return;
 				}
@@ -723,7 +723,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_labelDateEnd.setText(CDStr.ID_LUNAR_REPEAT + CalendarUtils.getTextLunaMD(ld.month, ld.day, ld.isLeaf));
 			}
 		} else {
-			BRPopup.showToast(getContext(), CDStr.get(544));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG44));
 		}
 	}
 	
@@ -735,7 +735,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		if(v.equals(m_inputContent)) {
 			if(event.getAction() == MotionEvent.ACTION_UP ) {
 				if(m_listenerKey != null)
-					m_listenerKey.onChangeKeyboard(0);
+					m_listenerKey.onChangeKeyboard(TYPE_OPEN);
 				FrameParam params = (FrameParam)m_layoutBase.getLayoutParams();
 				// The bottom margin lifts the popup while the keyboard is up.
 				// onHiddenKeyboardByBackKey and show() set it back to 0.
@@ -757,7 +757,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 	@Override
 	public void onHiddenKeyboardByBackKey(BRInput _input) {
 		if(m_listenerKey != null)
-			m_listenerKey.onChangeKeyboard(1);
+			m_listenerKey.onChangeKeyboard(TYPE_HIDE);
 		
 		FrameParam params = (FrameParam)m_layoutBase.getLayoutParams();
 		params.bottomMargin = 0;
@@ -776,7 +776,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if(isModify()) {
 				if(m_type == TYPE_NORMAL) {
-					new BRPopup(getContext(), 3, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+					new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 						
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -829,7 +829,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_rData.repeat	= m_strReapeat;
 		// With no end date, repeatEnd gets the same "BLACK_NULL" marker used for no color and no
 		// repeat.
-		m_rData.repeatEnd	= CDHeader.isEmpty(m_dataEnd) ? "BLACK_NULL" : CalendarUtils.getDataFromDate(m_dataEnd);
+		m_rData.repeatEnd	= CDHeader.isEmpty(m_dataEnd) ? CDDataCtrl.BLACK_NULL : CalendarUtils.getDataFromDate(m_dataEnd);
 		
 		int nKind = m_nKind;
 		
@@ -854,10 +854,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		// day is refused, and nothing changes, not even the modify flag.
 		if(!CDHeader.isEmpty(m_dataEnd)) {
 			if(date.checkSame(m_dataEnd) == 0) {
-				new BRPopup(getContext(), CDStr.get(540)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG40)).show();
 				return;
 			} else if(date.checkSame(m_dataEnd) == -1) {
-				new BRPopup(getContext(), CDStr.get(542)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG42)).show();
 				return;
 			}
 		}
@@ -897,7 +897,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 	private void setColor(String color) {
 		// color must not be null. An empty string or "BLACK_NULL" means no color and resets the
 		// button to its plain look.
-		if(color.length() > 0 && !color.equals("BLACK_NULL")) {
+		if(color.length() > 0 && !color.equals(CDDataCtrl.BLACK_NULL)) {
 			m_strColor = color + "";
 			
 			int rad0 = CDSize.padding20;
@@ -918,7 +918,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			}
 			
 		} else {
-			m_strColor = "BLACK_NULL";
+			m_strColor = CDDataCtrl.BLACK_NULL;
 			m_btnColor.setTextColor(CDHeader.CTextDGray);
 			m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		}
