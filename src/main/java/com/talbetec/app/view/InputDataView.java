@@ -159,7 +159,6 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_layoutBase.getPaddingBottom() + CDSize.padding30);
 
 		int tcC	= CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
-		int bgC		= CDTheme.gTheme == 1 ? CDHeader.ColorTitle_p : CDHeader.ColorTitle_g;
 				
 		Drawable back = DrawUtil.getRectBorder(
 				CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TOP_BG), 
@@ -830,8 +829,6 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		// With no end date, repeatEnd gets the same "BLACK_NULL" marker used for no color and no
 		// repeat.
 		m_rData.repeatEnd	= CDHeader.isEmpty(m_dataEnd) ? CDDataCtrl.BLACK_NULL : CalendarUtils.getDataFromDate(m_dataEnd);
-		
-		int nKind = m_nKind;
 		
 		// true tells the listener to keep the edits written into m_rData.
 		m_listener.onCloseRegist(true, m_rData, m_isNew, m_dateOrigin);
