@@ -28,6 +28,7 @@ import com.talbetec.BRClass.util.BRLog;
 import com.talbetec.BRClass.util.BRUtil;
 import com.talbetec.BRClass.util.CreateUtil;
 import com.talbetec.BRClass.util.DrawUtil;
+import com.talbetec.app.common.CDDataCtrl;
 import com.talbetec.app.common.CDHeader;
 import com.talbetec.app.common.CDSize;
 import com.talbetec.app.common.CDStr;
@@ -208,7 +209,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 			switch(id)
 			{
 			case 0:
-				m_inputTitle = CreateUtil.createInput(getContext(), 19, 16, CDHeader.CTextBlack);
+				m_inputTitle = CreateUtil.createInput(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack);
 				m_inputTitle.setHint(CDStr.ID_PLASES_TITLE);
 				m_inputTitle.setOnTouchListener(this);
 				m_inputTitle.setHintTextColor(0xFFAAAAAA);
@@ -248,7 +249,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 				row.addView(m_checkDul,    new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT));
 				break;
 			case 3:
-				m_btnJustGo = CreateUtil.createButton(getContext(), CDStr.ID_ADD, 16, -1, this);
+				m_btnJustGo = CreateUtil.createButton(getContext(), CDStr.ID_ADD, 16, Color.WHITE, this);
 				row.addView(m_btnJustGo, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, CDSize.padding20, 0, 0));
 				int bgC = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE);
 				int rad = CDSize.padding10;
@@ -459,7 +460,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 			m_inputTitle.hideKeyboard();
 			if(isModify()){
 				if(m_type == TYPE_OPEN){
-					BRPopup pop = new BRPopup(getContext(), 3, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+					BRPopup pop = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 							// Button index 0 is save. It goes through the regist path, which can
@@ -555,8 +556,8 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 	private void setColor(String _color){
 	
 		// Null, empty and "BLACK_NULL" all mean no color and are normalised to "BLACK_NULL".
-		if(_color == null || _color.length() <=0 ||  _color.equals("BLACK_NULL")){
-			m_strColor = "BLACK_NULL";
+		if(_color == null || _color.length() <=0 ||  _color.equals(CDDataCtrl.BLACK_NULL)){
+			m_strColor = CDDataCtrl.BLACK_NULL;
 			m_btnColor.setTextColor(CDHeader.CTextDGray);
 			m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		}else{
@@ -585,11 +586,11 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		if(v.equals(m_btnJustGo)){
 			complete(true);
 		}else if(v.equals(m_btnColor)){
-			// The picker is built once, on first use, and added as a full-size overlay (-1 is
-			// MATCH_PARENT). Later clicks only make it visible again.
+			// The picker is built once, on first use, and added as a full-size overlay. Later clicks
+			// only make it visible again.
 			if(m_colorPicker == null){
 				m_colorPicker = new ColorPicker(getContext());
-				addView(m_colorPicker, -1, -1);
+				addView(m_colorPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			}
 			m_colorPicker.setVisibility(View.VISIBLE);
 		}
@@ -684,7 +685,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 				vColor[i].setId(i);
 				// white gets a grey border so it stays visible
 				if("FFFFFF".equals(colors[i])){
-					Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+					Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
 					vColor[i].setBackground(back2);
 				}else
 					vColor[i].setBackgroundColor(BRUtil.dec("FF"+colors[i]));
