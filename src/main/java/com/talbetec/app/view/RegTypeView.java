@@ -91,7 +91,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 
 		m_listener = _listener;
 		
-		m_type = TYPE_OPEN;
+		m_type = TYPE_NORMAL;
 		
 		createControl();
 	}
@@ -313,9 +313,9 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		if(wm != null)
 			wm.getDecorView().getWindowVisibleDisplayFrame(rect);
 		
-		// Only TYPE_HIDE views pass the window bounds to the combos. With a null window the rect
+		// Only TYPE_INPUT views pass the window bounds to the combos. With a null window the rect
 		// stays all zero.
-		if(m_type == TYPE_HIDE)
+		if(m_type == TYPE_INPUT)
 		{
 			m_comboType1.setParent(parent, rect.right, rect.bottom, rect.top);
 			m_comboType2.setParent(parent, rect.right, rect.bottom, rect.top);
@@ -459,7 +459,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 			
 			m_inputTitle.hideKeyboard();
 			if(isModify()){
-				if(m_type == TYPE_OPEN){
+				if(m_type == TYPE_NORMAL){
 					BRPopup pop = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -488,7 +488,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		}else if(_id == ID_REGIST){
 			
 			if(m_inputTitle.length() <= 0){
-				if(m_type == TYPE_OPEN){
+				if(m_type == TYPE_NORMAL){
 					m_popupMSG.show(CDStr.ID_PLASES_TITLE);
 				}else{
 					BRPopup.showToast(getContext(), CDStr.ID_PLASES_TITLE);

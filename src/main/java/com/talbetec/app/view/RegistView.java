@@ -93,8 +93,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
 
     /**
-     * TYPE_OPEN and TYPE_NORMAL share 0; TYPE_HIDE and TYPE_INPUT share 1. TYPE_OPEN, TYPE_NORMAL
-     * and TYPE_INPUT describe m_type. TYPE_HIDE is the value passed to OnChangeKeyboardListener.
+     * TYPE_OPEN and TYPE_NORMAL share 0; TYPE_HIDE and TYPE_INPUT share 1. TYPE_NORMAL and
+     * TYPE_INPUT describe m_type. TYPE_HIDE is the value passed to OnChangeKeyboardListener.
      */
     public static final int TYPE_OPEN			= 0;
     public static final int TYPE_NORMAL 		= 0;
@@ -191,7 +191,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public RegistView(Context context, OnRegistListener listener) {
         super(context);
         this.listener = listener;
-        this.m_type = TYPE_OPEN;
+        this.m_type = TYPE_NORMAL;
         createControl();
     }
 
