@@ -41,9 +41,6 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 	public static final int TYPE_OPEN = 0;
 	public static final int TYPE_HIDE = 1;
 	
-	/**
-	 * 544 and 545 are used here as given.
-	 */
 	public static final int TYPE_SEL_CATE = 0;
 	
 	public static final int TYPE_SEL_CAL = 544;
@@ -122,10 +119,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		// reaching the views beneath.
 		setBackgroundColor(0x33000000);
 		
-		int sizeH = CDSize.RegInputHeight;
-		
-
-		FrameParam paramM = new FrameParam(CDSize.RegistWidth, sizeH);
+		FrameParam paramM = new FrameParam(CDSize.RegistWidth, CDSize.RegInputHeight);
 		paramM.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 		paramM.topMargin = CDSize.padding225;
 		m_layoutBase = new BRLinear(getContext(), LinearLayout.VERTICAL);
@@ -200,7 +194,6 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		int h = CDSize.RegistRowHeight;
 		int p = CDSize.padding15;
 		int p1 = CDSize.padding10;
-		int p2 = CDSize.padding20;
 		
 		for(int id = 0; id < 4; id++)
 		{
