@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.talbetec.BRClass.calutil.DateForm;
@@ -15,6 +16,7 @@ import com.talbetec.BRClass.control.BRInput;
 import com.talbetec.BRClass.control.BRLabel;
 import com.talbetec.BRClass.control.BRPopup;
 import com.talbetec.BRClass.layout.BRLinear;
+import com.talbetec.BRClass.layout.FrameParam;
 import com.talbetec.BRClass.layout.LinearParam;
 import com.talbetec.BRClass.util.BRUtil;
 import com.talbetec.BRClass.util.CreateUtil;
@@ -71,22 +73,22 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
         setTitle(CDStr.ID_ADD_GROUP);
 
         /*----Body----*/
-        m_layoutBody.setOrientation(1);
+        m_layoutBody.setOrientation(LinearLayout.VERTICAL);
         ScrollView scr = new ScrollView(getContext());
-        m_layoutRow1 = new BRLinear(getContext(), 1);
+        m_layoutRow1 = new BRLinear(getContext(), LinearLayout.VERTICAL);
         m_layoutRow1.setPadding(0, 0, CDSize.padding30, CDSize.padding30);
 
-        scr.addView(m_layoutRow1, -1, -2);
+        scr.addView(m_layoutRow1, FrameParam.MATCH_PARENT, FrameParam.WRAP_CONTENT);
 
-        m_layoutBody.addView(scr, new LinearParam(-1, 0, 1));
+        m_layoutBody.addView(scr, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 
-        BRLinear bottom = new BRLinear(getContext(), 0);
+        BRLinear bottom = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 
         /*Btn*/
-        m_btnCompelete = CreateUtil.createButton(getContext(), CDStr.ID_COMPLETE, 16, 0xffffffff, this);
-        bottom.addView(m_btnCompelete, new LinearParam(0, -1, 1, 0, CDSize.padding20, 0, 0));
-        m_btnContinue = CreateUtil.createButton(getContext(), CDStr.ID_CONTINUE, 16, 0xffffffff, this);
-        bottom.addView(m_btnContinue, new LinearParam(0, -1, 1, 0, CDSize.padding20, 0, 0));
+        m_btnCompelete = CreateUtil.createButton(getContext(), CDStr.ID_COMPLETE, 16, Color.WHITE, this);
+        bottom.addView(m_btnCompelete, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, CDSize.padding20, 0, 0));
+        m_btnContinue = CreateUtil.createButton(getContext(), CDStr.ID_CONTINUE, 16, Color.WHITE, this);
+        bottom.addView(m_btnContinue, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, CDSize.padding20, 0, 0));
 
         m_btnCompelete.setBackgroundColor(Color.TRANSPARENT);
         m_btnContinue.setBackgroundColor(Color.TRANSPARENT);
@@ -96,7 +98,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
         float[] radius = { 0, 0, 0, 0, rad, rad, rad, rad };
         int[] colors = { bgC2, bgC2 };
         bottom.setBackground(DrawUtil.getGradientRoundRectBorder(radius, colors, 0, 0));
-        m_layoutBody.addView(bottom, -1, CDSize.CommonCellHeight);
+        m_layoutBody.addView(bottom, LinearParam.MATCH_PARENT, CDSize.CommonCellHeight);
 
         m_btnCompelete.setOnClickListener(this);
         m_btnContinue.setOnClickListener(this);
@@ -146,12 +148,12 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                     }
                 }
 
-                BRLinear layout = new BRLinear(getContext(), 0);
-                m_layoutRow1.addView(layout, -1, CDSize.MemberCellHeight);
+                BRLinear layout = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
+                m_layoutRow1.addView(layout, LinearParam.MATCH_PARENT, CDSize.MemberCellHeight);
 
                 BRLabel lTitle = CreateUtil.createLabel(getContext(), title, Gravity.CENTER, 15,
                         CDHeader.CTextBlack);
-                layout.addView(lTitle, new LinearParam(0, -1, 10));
+                layout.addView(lTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 10));
                 if(id==NUM_3){
                     m_comboSex = new BRCombo(getContext(), this);
                     m_comboSex.setBackgroundResource(CDTheme.getImg(CDTheme.ImageID.ID_INPUT_BG));
@@ -207,7 +209,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                     arrView[i] = input;
                 }
                 arrView[i].setId(id);
-                layout.addView(arrView[i], new LinearParam(0, -1, 20));
+                layout.addView(arrView[i], new LinearParam(0, LinearParam.MATCH_PARENT, 20));
                 top += CDSize.MemberCellHeight;
 
             }
@@ -308,7 +310,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
     {
         String name = this.m_inputName.getText().toString();
         if(name.length()<=0){
-            BRPopup.showToast(getContext(), CDStr.get(546));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG46));
             return false;
             
         }
@@ -333,7 +335,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                 // uses for a missing picture.
                 if (mData.arrDetail.get(i).data == null || mData.arrDetail.get(i).data.length() <= 0)
                 {
-                    mData.arrDetail.get(i).data = "BLACK_NULL";
+                    mData.arrDetail.get(i).data = CDDataCtrl.BLACK_NULL;
                 }
             }
 
