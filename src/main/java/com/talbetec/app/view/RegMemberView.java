@@ -55,8 +55,8 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
     private BRButton                        m_btnCompelete;
     private BRButton                        m_btnContinue;
 
-    public static final int                 NUM_3              = 3;
-    public static final int                 NUM_5              = 5;
+    public static final int                 DETAIL_ID_SEX      = 3;
+    public static final int                 DETAIL_ID_BIRTH    = 5;
 
     private DateForm                        m_dateBirth;
     private String                          m_groupDetailData;
@@ -154,7 +154,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                 BRLabel lTitle = CreateUtil.createLabel(getContext(), title, Gravity.CENTER, 15,
                         CDHeader.CTextBlack);
                 layout.addView(lTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 10));
-                if(id==NUM_3){
+                if(id==DETAIL_ID_SEX){
                     m_comboSex = new BRCombo(getContext(), this);
                     m_comboSex.setBackgroundResource(CDTheme.getImg(CDTheme.ImageID.ID_INPUT_BG));
                     m_comboSex.setBackImageList(CDTheme.getImg(CDTheme.ImageID.ID_COMBO_LIST));
@@ -178,7 +178,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                     arrView[i] = m_comboSex;
                 }
 
-                else if(id==NUM_5){
+                else if(id==DETAIL_ID_BIRTH){
                     BRLabel label = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextBlack);
                     label.setBackgroundResource(CDTheme.getImg(CDTheme.ImageID.ID_INPUT_BG));
                     label.setOnClickListener(new View.OnClickListener()
@@ -263,7 +263,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                     {
                         if (mData.arrDetail.get(j).id == id)
                         {
-                            if(id==NUM_3) {
+                            if(id==DETAIL_ID_SEX) {
                                 // Sex is stored as "0" for index 0, and any other value selects
                                 // index 1. complete() writes the same encoding back.
                                 if ("0".equals(mData.arrDetail.get(j).data)) {
@@ -272,7 +272,7 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
                                     this.m_comboSex.setSelectIndex(1);
                                 }
                             }
-                            else if(id==NUM_5) {
+                            else if(id==DETAIL_ID_BIRTH) {
                                 m_dateBirth = new DateForm(mData.arrDetail.get(j).data);
                                 ((BRLabel) arrView[i]).setText(CDHeader.checkText(mData.arrDetail.get(j).data));
                             }
@@ -321,10 +321,10 @@ public class RegMemberView extends CommonTopLayout implements BRCombo.OnComboLis
             mData.arrDetail.clear();
             for (int i = 0; i < arrView.length; i++)
             {
-                if(arrView[i].getId()==NUM_3){
+                if(arrView[i].getId()==DETAIL_ID_SEX){
                     mData.arrDetail.add(new GroupDetail(m_comboSex.getSelectedIndex()==0?"0":"1", arrView[i].getId()));
                 }
-                else if(arrView[i].getId()==NUM_5){
+                else if(arrView[i].getId()==DETAIL_ID_BIRTH){
                     mData.arrDetail.add(new GroupDetail(((BRLabel)arrView[i]).getText().toString(), arrView[i].getId()));
                 }
                 else
