@@ -1,11 +1,12 @@
 package com.talbetec.app.format;
 
 import com.talbetec.BRClass.calutil.DateForm;
+import com.talbetec.app.common.CDDataCtrl;
 
 import java.util.ArrayList;
 
 public class DailyData extends DateForm {
-	public String				sort		= "BLACK_NULL";				//选择的分类名
+	public String				sort		= CDDataCtrl.BLACK_NULL;				//选择的分类名
 	public ArrayList<RegistData>arrData		= new ArrayList<RegistData>();		//条目List
 	
 	public DailyData(int year, int month, int day) {

@@ -1,6 +1,7 @@
 package com.talbetec.app.format;
 
 import com.talbetec.BRClass.calutil.DateForm;
+import com.talbetec.app.common.CDDataCtrl;
 
 public class RegistData extends DateForm {
 	public long			registID;		//注册ID
@@ -48,15 +49,15 @@ public class RegistData extends DateForm {
 	{
 		// Text fields get the "BLACK_NULL" marker instead of null, so equals() can call .equals on
 		// them directly. clear() leaves arrPicTemp, repeat and repeatEnd as they are.
-		title	     	= "BLACK_NULL";
-		content   		= "BLACK_NULL";
-		category    	= "BLACK_NULL";
-		colorText		= "BLACK_NULL";
-		feel    		= "BLACK_NULL";
-		weather 		= "BLACK_NULL";
-		time  			= "BLACK_NULL";
-		imgPath 		= "BLACK_NULL";
-		feelView 		= "BLACK_NULL";
+		title	     	= CDDataCtrl.BLACK_NULL;
+		content   		= CDDataCtrl.BLACK_NULL;
+		category    	= CDDataCtrl.BLACK_NULL;
+		colorText		= CDDataCtrl.BLACK_NULL;
+		feel    		= CDDataCtrl.BLACK_NULL;
+		weather 		= CDDataCtrl.BLACK_NULL;
+		time  			= CDDataCtrl.BLACK_NULL;
+		imgPath 		= CDDataCtrl.BLACK_NULL;
+		feelView 		= CDDataCtrl.BLACK_NULL;
 		indexMainPic    = 0;
 		index      		= -1;
 		registID        = -1;
