@@ -3,6 +3,7 @@ package com.talbetec.app.view;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -158,7 +159,6 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_layoutBase.getPaddingBottom() + CDSize.padding30);
 
 		int tcC	= CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
-		int bgC		= CDTheme.gTheme == 1 ? CDHeader.ColorTitle_p : CDHeader.ColorTitle_g;
 				
 		Drawable back = DrawUtil.getRectBorder(
 				CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TOP_BG), 
@@ -167,10 +167,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_layoutTop	= new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 		m_layoutTop.setBackground(back);
 		
-		m_layoutBase.addView(m_layoutTop, new LinearParam(-1, CDSize.CommontTopHeight));
+		m_layoutBase.addView(m_layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 
 		LinearParam paramC	= new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-		LinearParam paramT	= new LinearParam(0, -1, 1);
+		LinearParam paramT	= new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 		LinearParam paramR	= new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
 		int cancelImg	= CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
@@ -192,8 +192,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_layuotRowBase	= new BRFrame(getContext());
 		m_layuotRowMain	= new BRLinear(getContext(), LinearLayout.VERTICAL);
 
-		m_layuotRowBase.addView(m_layuotRowMain, -1, -1);
-		m_layoutBase.addView(m_layuotRowBase, new LinearParam(-1, 0, 1));
+		m_layuotRowBase.addView(m_layuotRowMain, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
+		m_layoutBase.addView(m_layuotRowBase, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 		
 		int comboBackImg	= CDTheme.gTheme == 1 ? R.drawable.combo_list_bg_p : R.drawable.combo_list_bg_g;
 		
@@ -222,11 +222,11 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_labelDate = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextDGray);
 				m_labelDate.setOnClickListener(this);
 				m_labelDateEnd = CreateUtil.createLabel(getContext(), Gravity.CENTER, 10, CDHeader.CTextDGray);
-				layout.addView(m_labelDate,		new LinearParam(-1, 0, 1));
-				layout.addView(m_labelDateEnd,	new LinearParam(-1, -2,  0, 0, 0, 0, CDSize.padding10));
+				layout.addView(m_labelDate,		new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
+				layout.addView(m_labelDateEnd,	new LinearParam(LinearParam.MATCH_PARENT, LinearParam.WRAP_CONTENT,  0, 0, 0, 0, CDSize.padding10));
 				setBacground(layout, 0);
 				
-				row.addView(layout, new LinearParam(0, -1, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				
 				m_comboCate = new BRAddCombo(getContext(), this);
 				m_comboCate.setBackImageList(comboBackImg);
@@ -238,8 +238,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_btnRepeat.setOnClickListener(this);
 				setBacground(m_btnRepeat, 0);
 				
-				row.addView(m_comboCate,	new LinearParam(CDSize.RegistBtnWidth1, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
-				row.addView(m_btnRepeat,	new LinearParam(CDSize.RegistBtnWidth2, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_comboCate,	new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_btnRepeat,	new LinearParam(CDSize.RegistBtnWidth2, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
 
 				// The end-date label stays hidden until a repeat end date or lunar repeat is set.
 				m_labelDateEnd.setVisibility(View.GONE);
@@ -254,10 +254,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				setBacground(m_inputTitle, 1);
 				
 				m_inputTitle.setPadding(CDSize.padding7, 0, CDSize.padding7, 0);
-				row.addView(m_inputTitle,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				row.addView(m_inputTitle,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				
-				m_labelInTitle = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL , 16, CDHeader.CTextBlack, 0);
-				row.addView(m_labelInTitle,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
+				m_labelInTitle = CreateUtil.createLabel(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL , 16, CDHeader.CTextBlack, Color.TRANSPARENT);
+				row.addView(m_labelInTitle,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  0, 0, gap, 0));
 				m_labelInTitle.setBackgroundColor(0x446699EE);
 				m_labelInTitle.setTypeLabelLen(6, 2);
 				
@@ -265,19 +265,19 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				setBacground(m_layoutColor, 0);
 				
 				m_btnColor	= CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR, 14, CDHeader.CTextDGray, this);
-				m_btnColor.setBackgroundColor(0);
+				m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 				m_layoutColor.addView(m_btnColor,	new LinearParam(
 						CDSize.RegistColorBtn, 
 						CDSize.RegistColorBtn,  
 						0, Gravity.CENTER,  
 						0, CDSize.padding10, 0, 0));
 				
-				row.addView(m_layoutColor,	new LinearParam(CDSize.RegistColorW, -1,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
+				row.addView(m_layoutColor,	new LinearParam(CDSize.RegistColorW, LinearParam.MATCH_PARENT,  0, Gravity.CENTER_VERTICAL,  0, 0, right, 0));
 				break;
 			case 2:
 				m_inputContent = new NoteEditText(getContext());
 				m_inputContent.setTextSize(16);
-				m_inputContent.setBackgroundColor(0);
+				m_inputContent.setBackgroundColor(Color.TRANSPARENT);
 				m_inputContent.setOnTouchListener(this);
 				m_inputContent.setOnInputHiddenListener(this);
 				m_inputContent.setLineSpacing(CDSize.RegistTextSpace, 1f);
@@ -292,10 +292,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				// This keeps editing inside the view instead of a full-screen extract editor in
 				// landscape.
 				m_inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-				row.addView(m_inputContent,	new LinearParam(0, -1, 1, Gravity.CENTER_VERTICAL,  pd, pd, pd, 0));
+				row.addView(m_inputContent,	new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL,  pd, pd, pd, 0));
 				
 				row.setPadding(0, CDSize.padding10);
-				row.setBackgroundColor(0);
+				row.setBackgroundColor(Color.TRANSPARENT);
 				
 				m_layoutView = new BRLinear(getContext(), LinearLayout.VERTICAL);
 				
@@ -304,22 +304,22 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 							
 				m_textContent = new NoteTextView(getContext());
 				m_textContent.setTextSize(16);
-				m_textContent.setBackgroundColor(0);
+				m_textContent.setBackgroundColor(Color.TRANSPARENT);
 				m_textContent.setLineSpacing(CDSize.RegistTextSpace, 1f);
 
-				m_layoutView.addView(title3,	new LinearParam(-1, CDSize.RegistCtrlHeight, 0, pd30, 0, 0, 0));
-				m_layoutView.addView(m_textContent,	new LinearParam(-1, 0, 1, pd, 0, pd, 0));
+				m_layoutView.addView(title3,	new LinearParam(LinearParam.MATCH_PARENT, CDSize.RegistCtrlHeight, 0, pd30, 0, 0, 0));
+				m_layoutView.addView(m_textContent,	new LinearParam(LinearParam.MATCH_PARENT, 0, 1, pd, 0, pd, 0));
 				
-				row.addView(m_layoutView,	new LinearParam(0, -1, 1));
+				row.addView(m_layoutView,	new LinearParam(0, LinearParam.MATCH_PARENT, 1));
 				break;
 			}
 			
 			// The content row gets weight 1 to fill the remaining height. The date and title rows
 			// have a fixed height.
 			if(i == 2) {
-				m_layuotRowMain.addView(row, new LinearParam(-1, 0, 1));
+				m_layuotRowMain.addView(row, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 			} else {
-				m_layuotRowMain.addView(row, new LinearParam(-1, CDSize.RegistRowHeight));
+				m_layuotRowMain.addView(row, new LinearParam(LinearParam.MATCH_PARENT, CDSize.RegistRowHeight));
 			}
 			
 			m_popupMSG = new BRPopup(getContext(), 2);
@@ -429,10 +429,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_isModify	= false;
 		setVisibility(View.VISIBLE);
 		
-		// 1 tells the listener the keyboard is hidden. onTouch sends 0 when the content field is
-		// tapped.
+		// TYPE_HIDE tells the listener the keyboard is hidden. onTouch sends TYPE_OPEN when the
+		// content field is tapped.
 		if(m_listenerKey != null) 
-			m_listenerKey.onChangeKeyboard(1);
+			m_listenerKey.onChangeKeyboard(TYPE_HIDE);
 		
 		// This resets the lift added in onTouch, in case the keyboard was up when the view was
 		// last shown.
@@ -484,8 +484,8 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_nSelCate = -1;
 		onKindChanged();
 		
-		m_strColor		= "BLACK_NULL";
-		m_strReapeat	= "BLACK_NULL";
+		m_strColor		= CDDataCtrl.BLACK_NULL;
+		m_strReapeat	= CDDataCtrl.BLACK_NULL;
 		
 		switch (m_nKind) {
 		case 20:
@@ -497,7 +497,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_inputContent.setText("");
 		m_labelDateEnd.setText("");
 		m_btnColor.setTextColor(CDHeader.CTextDGray);
-		m_btnColor.setBackgroundColor(0);
+		m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		
 		m_inputTitle.setVisibility(View.VISIBLE);
 		m_labelInTitle.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			switch (m_nKind) {
 			case 20:
 				m_comboCate.setClickable(false);
-				m_comboCate.setBackgroundColor(0);
+				m_comboCate.setBackgroundColor(Color.TRANSPARENT);
 				break;
 			}
 			m_labelInTitle.setText(m_rData.title);
@@ -594,7 +594,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if (_view.equals(m_comboCate)) {
 				if(m_type == TYPE_INPUT) {
-					BRPopup.showToast(getContext(), CDStr.get(538));
+					BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG38));
 				} else {
 					m_listener.onSelectForRegist(TYPE_SEL_CATE, m_rData);
 				}
@@ -648,7 +648,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if(m_colorPicker == null) {
 				m_colorPicker	= new ColorPicker(getContext());
-				addView(m_colorPicker, -1, -1);
+				addView(m_colorPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			}
 			
 			m_inputContent.hideKeyboard();
@@ -660,13 +660,13 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			// m_dateOrigin is non-null only when editing an existing record. In TYPE_INPUT the
 			// repeat of a dated existing record cannot be changed here.
 			if(m_dateOrigin != null && m_dateOrigin.year > 0 && m_type == TYPE_INPUT) {
-				new BRPopup(getContext(), CDStr.get(543)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG43)).show();
 			} else {
 				// The repeat picker is created once and added full-size on top of this view. Later
 				// clicks reuse it.
 				if(m_vRepearPicker == null) {
 					m_vRepearPicker	= new RepeatPicker(getContext(), this);
-					addView(m_vRepearPicker, -1, -1);
+					addView(m_vRepearPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 				}
 				
 				m_inputContent.hideKeyboard();
@@ -694,9 +694,9 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 					m_dataEnd	= new DateForm(date);
 				} else {
 					if(m_rData.checkSame(date) == 0) {
-						new BRPopup(getContext(), CDStr.get(540)).show();
+						new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG40)).show();
 					} else {
-						new BRPopup(getContext(), CDStr.get(541)).show();
+						new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG41)).show();
 					}
 					return;
 				}
@@ -722,7 +722,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				m_labelDateEnd.setText(CDStr.ID_LUNAR_REPEAT + CalendarUtils.getTextLunaMD(ld.month, ld.day, ld.isLeaf));
 			}
 		} else {
-			BRPopup.showToast(getContext(), CDStr.get(544));
+			BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG44));
 		}
 	}
 	
@@ -734,7 +734,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		if(v.equals(m_inputContent)) {
 			if(event.getAction() == MotionEvent.ACTION_UP ) {
 				if(m_listenerKey != null)
-					m_listenerKey.onChangeKeyboard(0);
+					m_listenerKey.onChangeKeyboard(TYPE_OPEN);
 				FrameParam params = (FrameParam)m_layoutBase.getLayoutParams();
 				// The bottom margin lifts the popup while the keyboard is up.
 				// onHiddenKeyboardByBackKey and show() set it back to 0.
@@ -756,7 +756,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 	@Override
 	public void onHiddenKeyboardByBackKey(BRInput _input) {
 		if(m_listenerKey != null)
-			m_listenerKey.onChangeKeyboard(1);
+			m_listenerKey.onChangeKeyboard(TYPE_HIDE);
 		
 		FrameParam params = (FrameParam)m_layoutBase.getLayoutParams();
 		params.bottomMargin = 0;
@@ -775,7 +775,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			
 			if(isModify()) {
 				if(m_type == TYPE_NORMAL) {
-					new BRPopup(getContext(), 3, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+					new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 						
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -828,9 +828,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		m_rData.repeat	= m_strReapeat;
 		// With no end date, repeatEnd gets the same "BLACK_NULL" marker used for no color and no
 		// repeat.
-		m_rData.repeatEnd	= CDHeader.isEmpty(m_dataEnd) ? "BLACK_NULL" : CalendarUtils.getDataFromDate(m_dataEnd);
-		
-		int nKind = m_nKind;
+		m_rData.repeatEnd	= CDHeader.isEmpty(m_dataEnd) ? CDDataCtrl.BLACK_NULL : CalendarUtils.getDataFromDate(m_dataEnd);
 		
 		// true tells the listener to keep the edits written into m_rData.
 		m_listener.onCloseRegist(true, m_rData, m_isNew, m_dateOrigin);
@@ -853,10 +851,10 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 		// day is refused, and nothing changes, not even the modify flag.
 		if(!CDHeader.isEmpty(m_dataEnd)) {
 			if(date.checkSame(m_dataEnd) == 0) {
-				new BRPopup(getContext(), CDStr.get(540)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG40)).show();
 				return;
 			} else if(date.checkSame(m_dataEnd) == -1) {
-				new BRPopup(getContext(), CDStr.get(542)).show();
+				new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG42)).show();
 				return;
 			}
 		}
@@ -896,7 +894,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 	private void setColor(String color) {
 		// color must not be null. An empty string or "BLACK_NULL" means no color and resets the
 		// button to its plain look.
-		if(color.length() > 0 && !color.equals("BLACK_NULL")) {
+		if(color.length() > 0 && !color.equals(CDDataCtrl.BLACK_NULL)) {
 			m_strColor = color + "";
 			
 			int rad0 = CDSize.padding20;
@@ -917,9 +915,9 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			}
 			
 		} else {
-			m_strColor = "BLACK_NULL";
+			m_strColor = CDDataCtrl.BLACK_NULL;
 			m_btnColor.setTextColor(CDHeader.CTextDGray);
-			m_btnColor.setBackgroundColor(0);
+			m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		}
 		
 	}
@@ -980,11 +978,11 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 					CDTheme.getColor(CDTheme.ColorID.ID_COLOR_LINE), CDSize.HeaderLineSize, 8);
 			layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 			layoutTop.setBackground(back);
-			layoutBase.addView(layoutTop, new LinearParam(-1,
+			layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT,
 					CDSize.CommontTopHeight));
 
 			LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
-			LinearParam paramT = new LinearParam(0, -1, 1);
+			LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
 			LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
 			int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
@@ -1004,7 +1002,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 			layoutTop.addView(dummy, paramR);
 			
 			layoutColor	= new BRFrame(getContext());
-			layoutBase.addView(layoutColor,	new LinearParam(-1,  0, 1));
+			layoutBase.addView(layoutColor,	new LinearParam(LinearParam.MATCH_PARENT,  0, 1));
 			
 			vColor		= new View[colors.length];
 			FrameParam paramI;
@@ -1018,7 +1016,7 @@ public class InputDataView extends BRFrame implements View.OnClickListener, BRCo
 				// A white swatch gets a grey border so it stays visible against the popup
 				// background.
 				if("FFFFFF".equals(colors[i])) {
-					Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+					Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
 					vColor[i].setBackground(back2);
 				} else {
 					vColor[i].setBackgroundColor(BRUtil.dec("FF" + colors[i]));

@@ -28,6 +28,7 @@ import com.talbetec.BRClass.util.BRLog;
 import com.talbetec.BRClass.util.BRUtil;
 import com.talbetec.BRClass.util.CreateUtil;
 import com.talbetec.BRClass.util.DrawUtil;
+import com.talbetec.app.common.CDDataCtrl;
 import com.talbetec.app.common.CDHeader;
 import com.talbetec.app.common.CDSize;
 import com.talbetec.app.common.CDStr;
@@ -40,9 +41,6 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 	public static final int TYPE_OPEN = 0;
 	public static final int TYPE_HIDE = 1;
 	
-	/**
-	 * 544 and 545 are used here as given.
-	 */
 	public static final int TYPE_SEL_CATE = 0;
 	
 	public static final int TYPE_SEL_CAL = 544;
@@ -90,7 +88,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 
 		m_listener = _listener;
 		
-		m_type = TYPE_OPEN;
+		m_type = TYPE_NORMAL;
 		
 		createControl();
 	}
@@ -121,10 +119,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		// reaching the views beneath.
 		setBackgroundColor(0x33000000);
 		
-		int sizeH = CDSize.RegInputHeight;
-		
-
-		FrameParam paramM = new FrameParam(CDSize.RegistWidth, sizeH);
+		FrameParam paramM = new FrameParam(CDSize.RegistWidth, CDSize.RegInputHeight);
 		paramM.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 		paramM.topMargin = CDSize.padding225;
 		m_layoutBase = new BRLinear(getContext(), LinearLayout.VERTICAL);
@@ -199,7 +194,6 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		int h = CDSize.RegistRowHeight;
 		int p = CDSize.padding15;
 		int p1 = CDSize.padding10;
-		int p2 = CDSize.padding20;
 		
 		for(int id = 0; id < 4; id++)
 		{
@@ -208,7 +202,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 			switch(id)
 			{
 			case 0:
-				m_inputTitle = CreateUtil.createInput(getContext(), 19, 16, CDHeader.CTextBlack);
+				m_inputTitle = CreateUtil.createInput(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack);
 				m_inputTitle.setHint(CDStr.ID_PLASES_TITLE);
 				m_inputTitle.setOnTouchListener(this);
 				m_inputTitle.setHintTextColor(0xFFAAAAAA);
@@ -248,7 +242,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 				row.addView(m_checkDul,    new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT));
 				break;
 			case 3:
-				m_btnJustGo = CreateUtil.createButton(getContext(), CDStr.ID_ADD, 16, -1, this);
+				m_btnJustGo = CreateUtil.createButton(getContext(), CDStr.ID_ADD, 16, Color.WHITE, this);
 				row.addView(m_btnJustGo, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, CDSize.padding20, 0, 0));
 				int bgC = CDTheme.getColor(CDTheme.ColorID.ID_COLOR_TITLE);
 				int rad = CDSize.padding10;
@@ -312,9 +306,9 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		if(wm != null)
 			wm.getDecorView().getWindowVisibleDisplayFrame(rect);
 		
-		// Only TYPE_HIDE views pass the window bounds to the combos. With a null window the rect
+		// Only TYPE_INPUT views pass the window bounds to the combos. With a null window the rect
 		// stays all zero.
-		if(m_type == TYPE_HIDE)
+		if(m_type == TYPE_INPUT)
 		{
 			m_comboType1.setParent(parent, rect.right, rect.bottom, rect.top);
 			m_comboType2.setParent(parent, rect.right, rect.bottom, rect.top);
@@ -458,8 +452,8 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 			
 			m_inputTitle.hideKeyboard();
 			if(isModify()){
-				if(m_type == TYPE_OPEN){
-					BRPopup pop = new BRPopup(getContext(), 3, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+				if(m_type == TYPE_NORMAL){
+					BRPopup pop = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 						@Override
 						public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
 							// Button index 0 is save. It goes through the regist path, which can
@@ -487,7 +481,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		}else if(_id == ID_REGIST){
 			
 			if(m_inputTitle.length() <= 0){
-				if(m_type == TYPE_OPEN){
+				if(m_type == TYPE_NORMAL){
 					m_popupMSG.show(CDStr.ID_PLASES_TITLE);
 				}else{
 					BRPopup.showToast(getContext(), CDStr.ID_PLASES_TITLE);
@@ -555,8 +549,8 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 	private void setColor(String _color){
 	
 		// Null, empty and "BLACK_NULL" all mean no color and are normalised to "BLACK_NULL".
-		if(_color == null || _color.length() <=0 ||  _color.equals("BLACK_NULL")){
-			m_strColor = "BLACK_NULL";
+		if(_color == null || _color.length() <=0 ||  _color.equals(CDDataCtrl.BLACK_NULL)){
+			m_strColor = CDDataCtrl.BLACK_NULL;
 			m_btnColor.setTextColor(CDHeader.CTextDGray);
 			m_btnColor.setBackgroundColor(Color.TRANSPARENT);
 		}else{
@@ -585,11 +579,11 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 		if(v.equals(m_btnJustGo)){
 			complete(true);
 		}else if(v.equals(m_btnColor)){
-			// The picker is built once, on first use, and added as a full-size overlay (-1 is
-			// MATCH_PARENT). Later clicks only make it visible again.
+			// The picker is built once, on first use, and added as a full-size overlay. Later clicks
+			// only make it visible again.
 			if(m_colorPicker == null){
 				m_colorPicker = new ColorPicker(getContext());
-				addView(m_colorPicker, -1, -1);
+				addView(m_colorPicker, FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 			}
 			m_colorPicker.setVisibility(View.VISIBLE);
 		}
@@ -684,7 +678,7 @@ public class RegTypeView extends BRFrame implements View.OnClickListener, BRComb
 				vColor[i].setId(i);
 				// white gets a grey border so it stays visible
 				if("FFFFFF".equals(colors[i])){
-					Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+					Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
 					vColor[i].setBackground(back2);
 				}else
 					vColor[i].setBackgroundColor(BRUtil.dec("FF"+colors[i]));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -92,8 +93,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
 
     /**
-     * TYPE_OPEN and TYPE_NORMAL share 0; TYPE_HIDE and TYPE_INPUT share 1. TYPE_OPEN, TYPE_NORMAL
-     * and TYPE_INPUT describe m_type. TYPE_HIDE is the value passed to OnChangeKeyboardListener.
+     * TYPE_OPEN and TYPE_NORMAL share 0; TYPE_HIDE and TYPE_INPUT share 1. TYPE_NORMAL and
+     * TYPE_INPUT describe m_type. TYPE_HIDE is the value passed to OnChangeKeyboardListener.
      */
     public static final int TYPE_OPEN			= 0;
     public static final int TYPE_NORMAL 		= 0;
@@ -172,7 +173,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      * "BLACK_NULL" is the value written when nothing is chosen. putData stores it for the color,
      * and the same marker for category, feel and weather.
      */
-    private String 	m_strColorText = "BLACK_NULL";
+    private String 	m_strColorText = CDDataCtrl.BLACK_NULL;
 
     private BRButton	m_btnRegistBot;
     private OnChangeKeyboardListener m_listenerKey;
@@ -190,7 +191,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public RegistView(Context context, OnRegistListener listener) {
         super(context);
         this.listener = listener;
-        this.m_type = TYPE_OPEN;
+        this.m_type = TYPE_NORMAL;
         createControl();
     }
 
@@ -215,8 +216,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         this.setBackgroundColor(0x33000000);
         FrameParam paramM = new FrameParam(FrameParam.MATCH_PARENT, FrameParam.MATCH_PARENT);
 
-        layoutBase = new BRLinear(getContext(), 1);
-        layoutBase.setBackgroundColor(0xFFFFFFFF);
+        layoutBase = new BRLinear(getContext(), LinearLayout.VERTICAL);
+        layoutBase.setBackgroundColor(Color.WHITE);
         addView(layoutBase, paramM);
         layoutBase.setPadding(layoutBase.getPaddingLeft(), layoutBase.getPaddingTop(), layoutBase.getPaddingRight(), layoutBase.getPaddingBottom());
 
@@ -225,23 +226,23 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         // ******************************************
         // 최상단 영역
         // ******************************************
-        layoutTop = new BRLinear(getContext(), 0);
+        layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
         layoutTop.setBackground(CDTheme.getDrawable(ID_HEADER_BG));
         layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
 
         View vLine2 = CreateUtil.createLineView(getContext(), true, CDSize.HeaderLineSize, CDTheme.getColor(ID_COLOR_LINE));
         layoutBase.addView(vLine2);
 
-        LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+        LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
         LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-        LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+        LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
         int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
         int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
         int imgP = CDTheme.gTheme == 1 ? R.drawable.img_done_p : R.drawable.img_done_g;
 
         btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-        labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+        labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
         btnRegist = new BRImgBtn(getContext(), imgC, imgP, this);
 
         layoutTop.addView(btnCancel, paramC);
@@ -252,7 +253,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         btnRegist.setId(ID_REGIST);
 
         layuotRowBase = new BRFrame(getContext());
-        layuotRowMain = new BRLinear(getContext(), 1);
+        layuotRowMain = new BRLinear(getContext(), LinearLayout.VERTICAL);
         layuotRowBase.addView(layuotRowMain, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
 
         layoutBase.addView(layuotRowBase, new LinearParam(LinearParam.MATCH_PARENT, 0,  1, 0, 0, 0, 0));
@@ -265,51 +266,51 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         // Five rows from top to bottom: 0 date with feel and weather, 1 title with color and
         // category, 2 content, 3 the three picture slots, 4 the bottom register button.
         for (int i = 0; i < 5; i++) {
-            row = new BRLinear(getContext(), 0);
+            row = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
 
             switch (i) {
                 case 0:
                     LinearLayout layout = new LinearLayout(getContext());
-                    layout.setOrientation(1);
+                    layout.setOrientation(LinearLayout.VERTICAL);
 
-                    labelDate = CreateUtil.createLabel(getContext(), 17, 16, CDHeader.CTextDGray);
+                    labelDate = CreateUtil.createLabel(getContext(), Gravity.CENTER, 16, CDHeader.CTextDGray);
                     labelDate.setOnClickListener(this);
                     layout.addView(labelDate, new LinearParam(LinearParam.MATCH_PARENT, 0, 1));
 
                     setBacground(layout, 0);
 
-                    row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 19, 0, 0, 0, 0));
+                    row.addView(layout, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
-                    m_layoutWeather = new BRLinear(getContext(), 1);
+                    m_layoutWeather = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutWeather, 0);
                     // 날씨
-                    m_btnWeather = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_WEATHER, 15, CDHeader.CTextGray, this);
-                    m_btnWeather.setBackgroundColor(0);
+                    m_btnWeather = CreateUtil.createButton(getContext(), CDStr.ID_REG_WEATHER, 15, CDHeader.CTextGray, this);
+                    m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutWeather.addView(m_btnWeather, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
-                            0, 17, 0, CDSize.padding5, 0, 0));
+                            0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
 
-                    m_layoutFeel = new BRLinear(getContext(), 1);
+                    m_layoutFeel = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     setBacground(m_layoutFeel, 0);
                     // 기분
-                    m_btnFeel = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_FEEL, 15, CDHeader.CTextGray, this);
-                    m_btnFeel.setBackgroundColor(0);
+                    m_btnFeel = CreateUtil.createButton(getContext(), CDStr.ID_REG_FEEL, 15, CDHeader.CTextGray, this);
+                    m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
                     m_layoutFeel.addView(m_btnFeel, new LinearParam(CDSize.RegistColorBtn, CDSize.RegistColorBtn,
-                            0, 17, 0, CDSize.padding5, 0, 0));
+                            0, Gravity.CENTER, 0, CDSize.padding5, 0, 0));
 
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_layoutFeel, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_layoutFeel, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_layoutWeather, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_layoutWeather, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     m_row1 = row;
                     break;
                 case 1:
-                    inputTitle = CreateUtil.createInput(getContext(), 19, 16, CDHeader.CTextBlack);
+                    inputTitle = CreateUtil.createInput(getContext(), Gravity.LEFT | Gravity.CENTER_VERTICAL, 16, CDHeader.CTextBlack);
                     inputTitle.setHint(CDStr.ID_PLASES_TITLE);
                     inputTitle.setOnTouchListener(this);
                     inputTitle.setHintTextColor(0xFFAAAAAA);
                     inputTitle.setTypeReturnKey(2);
-                    inputTitle.setBackgroundColor(0);
+                    inputTitle.setBackgroundColor(Color.TRANSPARENT);
                     inputTitle.setPadding(CDSize.padding30, 0, CDSize.padding7, 0);
 
                     m_comboCate = new BRAddCombo(getContext(), this);
@@ -320,29 +321,29 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
                     setBacground(m_comboCate, 0);
 
-                    layoutColor = new BRLinear(getContext(), 1);
+                    layoutColor = new BRLinear(getContext(), LinearLayout.VERTICAL);
                     layoutColor.setOnClickListener(this);
 
                     setBacground(layoutColor, 1);
 
-                    btnColor = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR2, 14, CDHeader.CTextDGray, this);
+                    btnColor = CreateUtil.createButton(getContext(), CDStr.ID_REG_COLOR2, 14, CDHeader.CTextDGray, this);
                     btnColor.setBackgroundResource(R.drawable.img_circle_doted);
 
                     layoutColor.addView(btnColor, new LinearParam(CDSize.RegistColorSize, CDSize.RegistColorSize,
-                            0, 17, pad, pad, right, 0));
+                            0, Gravity.CENTER, pad, pad, right, 0));
 
-                    row.addView(inputTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 16, 0, 0, 0, 0));
+                    row.addView(inputTitle, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
-                    row.addView(layoutColor, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(layoutColor, new LinearParam(LinearParam.WRAP_CONTENT, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     row.addView(CreateUtil.createLineView(getContext(), false, 1, CDTheme.getColor(ID_COLOR_LINE)));
-                    row.addView(m_comboCate, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, 16, 0, 0, 0, 0));
+                    row.addView(m_comboCate, new LinearParam(CDSize.RegistBtnWidth1, LinearParam.MATCH_PARENT, 0, Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
 
                     break;
                 case 2:
                     inputContent = new NoteEditText(getContext());
                     inputContent.setTextSize(16);
-                    inputContent.setBackgroundColor(0);
+                    inputContent.setBackgroundColor(Color.TRANSPARENT);
                     inputContent.setOnTouchListener(this);
                     inputContent.setOnInputHiddenListener(this);
 
@@ -353,18 +354,17 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     inputContent.setSingleLine(false);
                     inputContent.setGravity(Gravity.TOP	| Gravity.LEFT);
                     int pd = CDSize.padding10;
-                    int padding30 = CDSize.padding30;
                     // Keeps the IME from switching to its full-screen extract editor in landscape,
                     // so the form stays visible.
                     inputContent.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-                    row.addView(inputContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 16, pd, pd, pd, 0));
+                    row.addView(inputContent, new LinearParam(0, LinearParam.MATCH_PARENT, 1, Gravity.CENTER_VERTICAL, pd, pd, pd, 0));
 
-                    row.setBackgroundColor(0);
+                    row.setBackgroundColor(Color.TRANSPARENT);
 
                     m_row2 = row;
                     break;
                 case 3:
-                    m_layoutPic = new BRLinear(getContext(), 0);
+                    m_layoutPic = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
                     m_layoutPic.setGravity(Gravity.CENTER_VERTICAL);
                     m_layoutPic.setBackground(DrawUtil.getRectBorder(CDHeader.CTextWhite, CDTheme.getColor(ID_COLOR_TEXT_TITLE), 1, 15));
                     m_arrPicAdd 	= new BRButton[3];
@@ -375,7 +375,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
                     m_layoutPic.addView(CreateUtil.createDummyView(getContext(), false, 1));
                     for (int j = 0; j < m_arrPicAdd.length; j++) {
-                        m_arrPicAdd[j] = (BRButton) CreateUtil.createButton(getContext(), CDTheme.getImg(ID_IMG_PIC_ADD), CDStr.ID_PIC_ADD, 15, CDTheme.getColor(ID_COLOR_TEXT_TITLE), this);
+                        m_arrPicAdd[j] = CreateUtil.createButton(getContext(), CDTheme.getImg(ID_IMG_PIC_ADD), CDStr.ID_PIC_ADD, 15, CDTheme.getColor(ID_COLOR_TEXT_TITLE), this);
                         m_arrPicAdd[j].setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         m_arrPicAdd[j].setPadding(0, CDSize.padding40, 0, 0);
                         m_arrPicAdd[j].setId(BTN_ID_PIC_ADD + j);
@@ -391,11 +391,11 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         m_arrRemove[j].setOnClickListener(this);
                         m_arrRemove[j].setId(BTN_ID_PIC_RM + j);
 
-                        m_arrExpand[j] = (BRButton) CreateUtil.createButton(getContext(), R.drawable.btn_expand2, this);
+                        m_arrExpand[j] = CreateUtil.createButton(getContext(), R.drawable.btn_expand2, this);
                         m_arrExpand[j].setOnClickListener(this);
                         m_arrExpand[j].setId(BTN_ID_PIC_VIEW + j);
 
-                        m_arrPicMain[j] = CreateUtil.createLabel(getContext(), 17, 13, 0xFFFFFFFF, 0xFFFF0026);
+                        m_arrPicMain[j] = CreateUtil.createLabel(getContext(), Gravity.CENTER, 13, Color.WHITE, 0xFFFF0026);
                         m_arrPicMain[j].setText(CDStr.ID_PIC_MAIN);
                         m_arrPicMain[j].setPadding(pad, pad, pad, pad);
 
@@ -420,11 +420,10 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                     break;
 
                 case 4:
-                    m_btnRegistBot = (BRButton) CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, 0xFFFFFFFF, this);
+                    m_btnRegistBot = CreateUtil.createButton(getContext(), CDStr.ID_REGIST, 16, Color.WHITE, this);
                     row.addView(m_btnRegistBot, new LinearParam(0, LinearParam.MATCH_PARENT, 1, 0, padding20, 0, 0));
 
                     int bgC2 = CDTheme.getColor(ID_COLOR_TITLE);
-                    int padding10 = CDSize.padding10;
                     m_btnRegistBot.setBackground(DrawUtil.getGradientRoundRectBorder(
                             new float[] {0, 0
                                     , 0, 0
@@ -545,7 +544,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public void show(DateForm date, RegistData data, int feel) {
         if (SizeCtrl.isExeView() == false) {
             hide();
-            new BRPopup(getContext(), CDStr.get(591)).show();
+            new BRPopup(getContext(), CDStr.get(CDStr.ID_MSG91)).show();
         } else {
             if (data == null) {
                 m_isNew = true;
@@ -613,7 +612,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
             if (m_isNew == true) {
                 if (inputTitle.getString().length() > 0 || inputContent.getString().length() > 0) {
-                    BRPopup popup = new BRPopup(getContext(), 4, CDStr.get(537), new BRPopup.OnPopupBtnListener() {
+                    BRPopup popup = new BRPopup(getContext(), 4, CDStr.get(CDStr.ID_MSG37), new BRPopup.OnPopupBtnListener() {
 
                         @Override
                         public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
@@ -626,7 +625,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         }
                     });
                     res = true;
-                    popup.setSize(CDSize.BackPopupWidth, -2);
+                    popup.setSize(CDSize.BackPopupWidth, FrameParam.WRAP_CONTENT);
                     popup.setTextButton(CDStr.ID_SAVE, CDStr.ID_BACK2, CDStr.ID_CANCEL);
                     popup.show();
                 }
@@ -638,8 +637,8 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 if (m_dateOrigin != null && !m_rData.equals(m_dateOrigin)) {
                     BRPopup popup = new BRPopup(getContext(), 4);
                     popup.setTextButton(CDStr.ID_SAVE2, CDStr.ID_BACK2, CDStr.ID_CANCEL);
-                    popup.setText(CDStr.get(583));
-                    popup.setSize(CDSize.BackPopupWidth, -2);
+                    popup.setText(CDStr.get(CDStr.ID_MSG83));
+                    popup.setSize(CDSize.BackPopupWidth, FrameParam.WRAP_CONTENT);
                     popup.show();
                     popup.setOnPopupBtnListener(new BRPopup.OnPopupBtnListener() {
                         @Override
@@ -675,7 +674,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      * A negative value leaves the feel button blank.
      */
     private void initData(int feel) {
-        m_strColorText = "BLACK_NULL";
+        m_strColorText = CDDataCtrl.BLACK_NULL;
 
         btnColor.setTextColor(CDHeader.CTextDGray);
         btnColor.setBackgroundResource(R.drawable.img_circle_doted);
@@ -688,14 +687,14 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         inputTitle.setText("");
         inputContent.setText("");
         m_btnWeather.setText(CDStr.ID_REG_WEATHER);
-        m_btnWeather.setBackgroundColor(0);
+        m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
         // The button's view id doubles as the selected index, with -1 for none. putData reads the
         // selection back from the id.
         m_btnWeather.setId(-1);
 
         if (feel < 0) {
             m_btnFeel.setText(CDStr.ID_REG_FEEL);
-            m_btnFeel.setBackgroundColor(0);
+            m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
             m_btnFeel.setId(-1);
         } else {
             m_btnFeel.setText("");
@@ -764,7 +763,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             m_btnFeel.setBackgroundResource(CDHeader.imageFeels[index]);
         } else {
             m_btnFeel.setText(CDStr.ID_REG_FEEL);
-            m_btnFeel.setBackgroundColor(0);
+            m_btnFeel.setBackgroundColor(Color.TRANSPARENT);
             m_btnFeel.setId(-1);
         }
         if (CDHeader.isEmpty(m_rData.weather) == false) {
@@ -776,7 +775,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
         } else {
             m_btnWeather.setText(CDStr.ID_REG_WEATHER);
-            m_btnWeather.setBackgroundColor(0);
+            m_btnWeather.setBackgroundColor(Color.TRANSPARENT);
             m_btnWeather.setId(-1);
         }
 
@@ -833,7 +832,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
      */
     private void setColor(String color) {
         if (CDHeader.isEmpty(color)) {
-            m_strColorText = "BLACK_NULL";
+            m_strColorText = CDDataCtrl.BLACK_NULL;
 
             btnColor.setTextColor(CDHeader.CTextDGray);
             btnColor.setBackgroundResource(R.drawable.img_circle_doted);
@@ -986,9 +985,9 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             m_rData.title = CDStr.ID_NOTITLE;
         }
         m_rData.content = inputContent.getString();
-        m_rData.category = m_nSelCate < 0 ? "BLACK_NULL" : m_comboCate.getSelectedString();
-        m_rData.feel = m_btnFeel.getId() >= 0 ? "" + m_btnFeel.getId() : "BLACK_NULL";
-        m_rData.weather = m_btnWeather.getId() >= 0 ? "" + m_btnWeather.getId() : "BLACK_NULL";
+        m_rData.category = m_nSelCate < 0 ? CDDataCtrl.BLACK_NULL : m_comboCate.getSelectedString();
+        m_rData.feel = m_btnFeel.getId() >= 0 ? "" + m_btnFeel.getId() : CDDataCtrl.BLACK_NULL;
+        m_rData.weather = m_btnWeather.getId() >= 0 ? "" + m_btnWeather.getId() : CDDataCtrl.BLACK_NULL;
 
         if (m_dateOrigin != null) {
             // feelView has no control on this form, so it is carried over from the snapshot of an
@@ -1039,24 +1038,21 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             }
         } else if (v.equals(m_btnFeel)) {
             if (m_feelPicker == null) {
-                Context context = getContext();
-                m_feelPicker = new FeelPicker(context);
+                m_feelPicker = new FeelPicker(getContext());
                 addView(m_feelPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
             m_feelPicker.setVisibility(View.VISIBLE);
         } else if (v.equals(m_btnWeather)) {
             if (m_weatherPicker == null) {
-                Context context = getContext();
-                m_weatherPicker = new WeatherPicker(context);
+                m_weatherPicker = new WeatherPicker(getContext());
                 addView(m_weatherPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
             m_weatherPicker.setVisibility(View.VISIBLE);
         } else if (v.equals(btnColor) || v.equals(layoutColor)) {
             if (colorPicker == null) {
-                Context context = getContext();
-                colorPicker = new ColorPicker(context);
+                colorPicker = new ColorPicker(getContext());
                 addView(colorPicker, LinearParam.MATCH_PARENT, LinearParam.MATCH_PARENT);
             }
             inputTitle.hideKeyboard();
@@ -1090,7 +1086,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
             } else if (id >= BTN_ID_PIC_RM) {
                 final int index = id -  BTN_ID_PIC_RM;
-                BRPopup popup = new BRPopup(getContext(), 3, CDStr.get(504), new BRPopup.OnPopupBtnListener() {
+                BRPopup popup = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG4), new BRPopup.OnPopupBtnListener() {
                     @Override
                     public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
                         switch (_idReturn) {
@@ -1106,8 +1102,6 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 // The target slot is chosen in onActivityResult from the first visible add button,
                 // not from this id. Permission must be granted before the picker is requested;
                 // otherwise okPermisson retries after the grant.
-                final int i = id -  BTN_ID_PIC_ADD;
-
                 if (checkPermisson()) {
                     listener.onSelectForRegist(TYPE_SEL_PIC, null);
                 }
@@ -1127,7 +1121,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         if (_index == BRAddCombo.CLICK_ADD_BTN) {
             if (_view.equals(m_comboCate)) {
                 if (m_type == TYPE_INPUT) {
-                    BRPopup.showToast(getContext(), CDStr.get(538));
+                    BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG38));
                 } else {
                     listener.onSelectForRegist(TYPE_SEL_CATE, m_rData);
                 }
@@ -1297,7 +1291,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
         } else {
             m_arrPicTemp[index].getPath = null;
             m_arrPicTemp[index].savePath = null;
-            BRPopup.showToast(getContext(), CDStr.get(520));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG20));
         }
     }
 
@@ -1373,7 +1367,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
     public void onSelectedRepeat(int id, DateForm date) {
         // An id of 0 or less shows a message; positive ids do nothing here.
         if (id <= 0) {
-            BRPopup.showToast(getContext(), CDStr.get(544));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG44));
         }
     }
     @Override
@@ -1394,7 +1388,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         != PackageManager.PERMISSION_GRANTED) {
                     if (App.getMainActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         if (m_popupPermition == null) {
-                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(589), new BRPopup.OnPopupBtnListener() {
+                            m_popupPermition = new BRPopup(getContext(), 3, CDStr.get(CDStr.ID_MSG89), new BRPopup.OnPopupBtnListener() {
                                 @Override
                                 public boolean onSelectPopupBtn(BRPopup _view, int _idReturn) {
                                     if (_idReturn == 0) {
@@ -1410,7 +1404,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                         }
                     } else {
                         // 권한 요청을 처리하는 대화 상자 표시
-                        App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 392836);
+                        App.getMainActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CDHeader.PERMISSION_CODE_REG);
                     }
                     return false;
                 }
@@ -1420,7 +1414,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            BRPopup.showToast(getContext(), CDStr.get(590));
+            BRPopup.showToast(getContext(), CDStr.get(CDStr.ID_MSG90));
         }
         return false;
     }
@@ -1457,7 +1451,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1466,13 +1460,13 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
@@ -1480,7 +1474,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
 
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_FEEL);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1553,7 +1547,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1562,20 +1556,20 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
             int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_WEATHER);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1654,7 +1648,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             this.setBackgroundColor(0x44000000);
             layoutBase = new BRLinear(getContext());
 
-            layoutBase.setOrientation(1);
+            layoutBase.setOrientation(LinearLayout.VERTICAL);
             layoutBase.setBackground(CDTheme.getDrawable(ID_POPUP_BG));
 
             addView(layoutBase, new FrameParam(0, 0, 0, 0,
@@ -1663,20 +1657,20 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
             int bgC = 0, bgL = CDTheme.getColor(ID_COLOR_LINE);
             Drawable back = DrawUtil.getRectBorder(bgC, bgL, CDSize.HeaderLineSize, 8);
 
-            layoutTop = new BRLinear(getContext(), 0);
+            layoutTop = new BRLinear(getContext(), LinearLayout.HORIZONTAL);
             layoutTop.setBackground(back);
 
             layoutBase.addView(layoutTop, new LinearParam(LinearParam.MATCH_PARENT, CDSize.CommontTopHeight));
-            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramC = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
             LinearParam paramT = new LinearParam(0, LinearParam.MATCH_PARENT, 1);
-            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, 16);
+            LinearParam paramR = new LinearParam(CDSize.RegistBtnHeight, CDSize.RegistBtnHeight, 0, 0, Gravity.CENTER_VERTICAL);
 
             int tcC = CDTheme.gTheme == 1 ? CDHeader.CTextTitle_p : CDHeader.CTextTitle_g;
 
             int imgB = CDTheme.gTheme == 1 ? R.drawable.img_back_p : R.drawable.img_back_g;
             int imgC = CDTheme.gTheme == 1 ? R.drawable.btn_circle2_p : R.drawable.btn_circle2_g;
             btnCancel = new BRImgBtn(getContext(), imgC, imgB, this);
-            labelTitle = CreateUtil.createLabel(getContext(), 17, 20, tcC);
+            labelTitle = CreateUtil.createLabel(getContext(), Gravity.CENTER, 20, tcC);
             labelTitle.setText(CDStr.ID_SEL_COLOR);
             View vDummy = new View(getContext());
             layoutTop.addView(btnCancel, paramC);
@@ -1698,7 +1692,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
                 vColor[i].setOnClickListener(this);
                 vColor[i].setId(i);
                 if ("FFFFFF".equals(colors[i]) == true) {
-                    Drawable back2 = DrawUtil.getRectBorder(0xFFFFFFFF, 0xFF777777, 1, 15);
+                    Drawable back2 = DrawUtil.getRectBorder(Color.WHITE, 0xFF777777, 1, 15);
                     vColor[i].setBackground(back2);
                 } else {
                     vColor[i].setBackgroundColor(BRUtil.dec("FF" + colors[i]));
