@@ -102,8 +102,8 @@ public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener
 		}
 
 		// The month a widget screen was closed on opens in the calendar.
-		int year = CDDataCtrl.getPFCMain().getInt("KEY_YEAR_SEL", -1);
-		int month = CDDataCtrl.getPFCMain().getInt("KEY_MONTH_SEL", -1);
+		int year = CDDataCtrl.getPFCMain().getInt(CDHeader.KEY_YEAR_SEL, -1);
+		int month = CDDataCtrl.getPFCMain().getInt(CDHeader.KEY_MONTH_SEL, -1);
 		if(year > 0) m_vCalendar.changeMonth(year, month);
 
 		new CustomTask(new CustomTask.OnCustomTaskListener() {
