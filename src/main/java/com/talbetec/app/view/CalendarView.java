@@ -83,7 +83,7 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 	
 	private View m_view;
 	
-	private CaldrViewViewListener m_listener;
+	private CalendarViewListener m_listener;
 	
 	private BRLabel m_labelYearMonth;
 	private BRLinear m_layoutTop;
@@ -95,14 +95,14 @@ public class CalendarView extends BRFrame implements View.OnClickListener, BRImg
 	/**
 	 * 일정 입력 클릭 이벤트를 받기 위한 interface 이다.
 	 */
-	public interface CaldrViewViewListener
+	public interface CalendarViewListener
 	{
 		void onCalendarSelected(CalendarView calendarView, DateForm date);
 		void clickMonthBtn(int _btnID, int _year, int _month);
 		String getTypeID();
 	}
 	
-	public CalendarView(Context context, CaldrViewViewListener listener)
+	public CalendarView(Context context, CalendarViewListener listener)
 	{
 		super(context);
 		

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * tabs, and the layers opened over them. It joins every screen's listener to the others.
  */
 public class MainWindow extends BRFrame implements TopMenuView.OnTopMenuListener, BottomView.OnBottomListener,
-		LeftMenuView.LeftMenuListener, HomeView.OnHomeListener, CalendarView.CaldrViewViewListener,
+		LeftMenuView.LeftMenuListener, HomeView.OnHomeListener, CalendarView.CalendarViewListener,
 		DailyPopup.OnDailyLinstener, RegistView.OnRegistListener, SelectCalView.SelCalViewListener,
 		SettingsView.OnSettingsListListener, PasswordView.OnPasswordSelectListener,
 		RegGroupView.OnRegProfileListener, AddKindPopup.OnAddKindListener {
