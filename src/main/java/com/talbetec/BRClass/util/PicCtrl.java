@@ -38,7 +38,7 @@ public class PicCtrl {
 		// The file holds this string's bytes in the platform charset, not raw image bytes.
 		// loadImage turns it back with BRUtil.StringToBitMap.
 		String data = BRUtil.BitMapToString(bitmap);
-		String folpath = App.getDefURL(context) + "/diarypic/";
+		String folpath = App.getDefURL(context) + CDHeader.IMG_PATH_NEW;
 		
 		if (App.gIsKitkat)
 			CDDataCtrl.getInstance().exportFileForKikat(App.getDefURL(context) + path, folpath, data.getBytes());
@@ -68,7 +68,7 @@ public class PicCtrl {
 			if (bitmap != null) {
 				String data = BRUtil.BitMapToString(bitmap);
 				BRLog.e("[PicCtrl] exportImageFile bitmap : " + bitmap + " : " + data.length());
-				String folpath = App.getDefURL(context) + "/diarypic/";
+				String folpath = App.getDefURL(context) + CDHeader.IMG_PATH_NEW;
 				
 				if (App.gIsKitkat)
 					res = CDDataCtrl.getInstance().exportFile(App.getDefURL(context) + pathSave, folpath, data.getBytes());
@@ -243,7 +243,7 @@ public class PicCtrl {
 		
 		// createTempFile needs the folder made by checkFolder and adds random digits to
 		// "pic_temp", giving names like pic_temp123.gyf.
-		return File.createTempFile(getImageName(true), ".gyf", new File(CDHeader.DEF_PATH + "/temp/"));
+		return File.createTempFile(getImageName(true), CDHeader.IMG_SUFFIX, new File(CDHeader.DEF_PATH + "/temp/"));
 	}
 	
 	/**

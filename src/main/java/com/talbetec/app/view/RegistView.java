@@ -1228,7 +1228,7 @@ public class RegistView extends BRFrame implements View.OnClickListener, BRCombo
 
         // savePath is assigned before loading; setImage clears it again if the image fails to
         // load, and so does a gallery pick that yields no row.
-        m_arrPicTemp[selectIndex].savePath = "/diarypic/" + PicCtrl.getImageName(false) + System.currentTimeMillis() + ".gyf";
+        m_arrPicTemp[selectIndex].savePath = CDHeader.IMG_PATH_NEW + PicCtrl.getImageName(false) + System.currentTimeMillis() + CDHeader.IMG_SUFFIX;
 
         if (requestCode == REQ_PROFILE_TAKE) {
             // The camera writes to EXTRA_OUTPUT and its result intent carries no image, so the

@@ -605,7 +605,7 @@ public class SettingsView extends BRFrame implements BRCombo.OnComboListener, On
 	private void selectExlore(final File file) {
 		// A file is accepted if ".gyl" appears anywhere in its name, not only at the end. For
 		// example, "a.gyl.bak" passes and "a.txt" gets the toast.
-		int index = file.getName().indexOf(".gyl");
+		int index = file.getName().indexOf(CDHeader.BACKUPFILE_EXP);
 		if(index >= 0) {
 			BRPopup popup = new BRPopup(getContext(), 3);
 			popup.setText(CDStr.get(CDStr.ID_MSG31));
